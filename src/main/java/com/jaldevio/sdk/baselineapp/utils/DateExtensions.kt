@@ -34,7 +34,7 @@ fun getCurrentWindow(events: List<Event>): VisitWindow? {
 
         val currentDateTime = DateTime()
         if (currentDateTime.between(eventWindowStart, eventWindowEnd)) {
-            windowResult = VisitWindow(eventGlobalIdentifier = event.EventGlobalIdentifier, visitStart = eventWindowStart, visitEnd = eventWindowEnd)
+            windowResult = VisitWindow(eventGlobalId = event.EventGlobalIdentifier, visitStart = eventWindowStart, visitEnd = eventWindowEnd)
             break
         }
     }

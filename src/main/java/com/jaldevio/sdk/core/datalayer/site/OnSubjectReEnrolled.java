@@ -1,0 +1,7 @@
+package com.jaldevio.sdk.core.datalayer.site;
+
+/**
+ * Posted on RxBus once the server has accepted a queued re-enrolment.
+ */
+public class OnSubjectReEnrolled {
+}

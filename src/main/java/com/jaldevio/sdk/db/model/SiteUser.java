@@ -1,0 +1,26 @@
+package com.jaldevio.sdk.db.model;
+
+import com.jaldevio.sdk.db.DbModel;
+
+import java.util.List;
+
+public class SiteUser extends DbModel {
+    public String Id;
+    public String Username;
+    public boolean IsGssoUser;
+    /** Stored as Encrypt.encryptString(password). */
+    public String Password;
+    public long LastUpdated;
+    public OAuthToken Token;
+    public String gssoUserIdToken;
+    public String gssoUserAccessToken;
+    public boolean IsAuthorisedOnStudy;
+    public List<SitePermission> SitePermissions;
+
+    /**
+     * @param encryptedPassword the typed password, already passed through Encrypt.encryptString
+     */
+    public boolean isPasswordCorrect(String encryptedPassword) {
+        return encryptedPassword.equals(Password);
+    }
+}

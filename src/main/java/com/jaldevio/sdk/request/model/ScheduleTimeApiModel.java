@@ -1,0 +1,5 @@
+package com.jaldevio.sdk.request.model;
+
+public class ScheduleTimeApiModel {
+    public String Time;
+}

@@ -1,0 +1,16 @@
+package com.jaldevio.sdk.request.model.request;
+
+/**
+ * Token is the site user's access token.
+ */
+public class UserAuthorisedRequest {
+    public String StudyId;
+    public int Environment;
+    public String Token;
+
+    public UserAuthorisedRequest(String studyId, int environment, String token) {
+        StudyId = studyId;
+        Environment = environment;
+        Token = token;
+    }
+}
