@@ -1,3 +1,5 @@
+@file:JvmName("SDKExtensionsKt")
+
 package com.jaldevio.sdk.baselineapp.utils
 
 import android.content.Context

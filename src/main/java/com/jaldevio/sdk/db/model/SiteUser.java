@@ -2,6 +2,7 @@ package com.jaldevio.sdk.db.model;
 
 import com.jaldevio.sdk.db.DbModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class SiteUser extends DbModel {
@@ -15,7 +16,8 @@ public class SiteUser extends DbModel {
     public String gssoUserIdToken;
     public String gssoUserAccessToken;
     public boolean IsAuthorisedOnStudy;
-    public List<SitePermission> SitePermissions;
+    /** Starts empty: SiteDataLayer reads the list of a user who has just logged in. */
+    public List<SitePermission> SitePermissions = new ArrayList<>();
 
     /**
      * @param encryptedPassword the typed password, already passed through Encrypt.encryptString

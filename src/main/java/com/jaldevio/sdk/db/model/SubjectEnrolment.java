@@ -14,4 +14,8 @@ public class SubjectEnrolment extends DbModel {
     public List<EnrolmentCapturePoint> CapturePoints;
     public long EnrolmentDate;
     public String DeviceId;
+    /** Set when the server refused the site user's token for this enrolment (401). */
+    public boolean AuthenticationError;
+    /** Set when the server refused the ClientFacingSubjectName as taken (409). */
+    public boolean NameError;
 }
