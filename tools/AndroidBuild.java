@@ -21,11 +21,11 @@ import java.util.zip.ZipInputStream;
 /**
  * The Android steps that Maven has no plug-in for, run as a JDK single-file program in
  * generate-sources:
- * 1. unpacks the AARs listed in target/aar-main.txt and target/aar-test.txt, copying their classes
- *    into target/classes and target/test-classes;
- * 2. copies src/main/java into target/compiled-src, leaving out the files of the pom's left-out list;
- * 3. runs Debian's aapt for the R classes (target/generated-sources/r) and target/resources.ap_.
- * Usage: java tools/AndroidBuild.java BASEDIR "LEFT OUT LIST"
+ * 1. unpacks the AARs listed in TARGET/aar-main.txt and TARGET/aar-test.txt, copying their classes
+ *    into TARGET/classes and TARGET/test-classes;
+ * 2. copies src/main/java into TARGET/compiled-src, leaving out the files of the pom's left-out list;
+ * 3. runs Debian's aapt for the R classes (TARGET/generated-sources/r) and TARGET/resources.ap_.
+ * Usage: java tools/AndroidBuild.java BASEDIR TARGET "LEFT OUT LIST"
  */
 public class AndroidBuild {
 
@@ -33,14 +33,14 @@ public class AndroidBuild {
 
   public static void main(String[] args) throws Exception {
     Path base = Paths.get(args[0]);
-    Path target = base.resolve("target");
+    Path target = Paths.get(args[1]);
     List<Path> resDirs = new ArrayList<>();
     Set<String> packages = new LinkedHashSet<>();
     packages.add("com.jaldevio.sdk.core");
     unpackAll(target, "aar-main.txt", target.resolve("classes"), resDirs, packages);
     unpackAll(target, "aar-test.txt", target.resolve("test-classes"), null, null);
     copySources(base.resolve("src/main/java"), target.resolve("compiled-src"),
-        args.length > 1 ? args[1] : "");
+        args.length > 2 ? args[2] : "");
     aapt(base, target, resDirs, packages);
   }
 
