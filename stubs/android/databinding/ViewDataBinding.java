@@ -21,7 +21,7 @@ import java.util.Arrays;
  */
 public abstract class ViewDataBinding extends BaseObservable {
 
-    private static final String LAYOUT_TAG_PREFIX = "layout/";
+    private static final String LAYOUT_TAG_PREFIX = "layout";
     private static final String BINDING_TAG_PREFIX = "binding_";
 
     private final View mRoot;
@@ -147,6 +147,11 @@ public abstract class ViewDataBinding extends BaseObservable {
         return ContextCompat.getColor(view.getContext(), resourceId);
     }
 
+    /** A null Boolean bound where a boolean is needed counts as false. */
+    protected static boolean safeUnbox(@Nullable Boolean boxed) {
+        return boxed != null && boxed;
+    }
+
     protected static int getBuildSdkInt() {
         return Build.VERSION.SDK_INT;
     }
@@ -197,7 +202,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         if (layouts == null || !(tag instanceof String) || !((String) tag).startsWith(LAYOUT_TAG_PREFIX)) {
             return false;
         }
-        String name = ((String) tag).substring(LAYOUT_TAG_PREFIX.length(), ((String) tag).lastIndexOf('_'));
+        String name = ((String) tag).substring(((String) tag).indexOf('/') + 1, ((String) tag).lastIndexOf('_'));
         int k = Arrays.asList(layouts).indexOf(name);
         if (k < 0 || bindings[includes.mIndexes[parentIndex][k]] != null) {
             return false;

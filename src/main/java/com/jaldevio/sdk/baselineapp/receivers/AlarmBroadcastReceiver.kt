@@ -103,7 +103,7 @@ class AlarmBroadcastReceiver : BroadcastReceiver() {
         val sent: ObservableBoolean = ObservableBoolean(false)
         // Without a subject nothing is sent for this alarm.
         if (sdl.subjectSync != null) {
-            listenForQuestionnaireEvent(sdl)
+            sdl.listenForQuestionnaireEvent()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     if (!sent.get()) {

@@ -1408,6 +1408,7 @@ public class RequestConverter {
         // Starts with no journeys rather than null.
         result.Journeys = new ArrayList<>();
         result.SiteId = enrolment.SiteInstanceId;
+        result.SubjectInformation = new SubjectInformation();
 
         return result;
     }

@@ -52,8 +52,8 @@ public abstract class ServerTest {
     }
   }
 
-  final StudyServer server = new StudyServer();
-  final Context context = RuntimeEnvironment.getApplication();
+  protected final StudyServer server = new StudyServer();
+  protected final Context context = RuntimeEnvironment.getApplication();
 
   @Before
   public void startServer() throws IOException {
@@ -70,7 +70,7 @@ public abstract class ServerTest {
   /**
    * Runs the main looper until the condition holds, for at most ten seconds.
    */
-  static void await(BooleanSupplier condition) {
+  protected static void await(BooleanSupplier condition) {
     long end = System.currentTimeMillis() + 10_000;
     while (!condition.getAsBoolean()) {
       assertTrue("timed out", System.currentTimeMillis() < end);
@@ -79,20 +79,27 @@ public abstract class ServerTest {
     }
   }
 
-  static <T> TestSubscriber<T> listen(Class<T> event) {
+  protected static <T> TestSubscriber<T> listen(Class<T> event) {
     return RxBus.getInstance().listen(event).test();
   }
 
   /**
    * Activates the seed's study and its subject 101-001 on this device.
    */
-  ActivationDataLayer activate() {
+  protected ActivationDataLayer activate() {
+    return activate("K7M2QX");
+  }
+
+  /**
+   * Activates the seed's study and the subject with this code on this device.
+   */
+  protected ActivationDataLayer activate(String subjectCode) {
     ActivationDataLayer layer = new ActivationDataLayer(context);
     TestSubscriber<OnActivateStudy> study = listen(OnActivateStudy.class);
     layer.activateStudyConfig("HAE742");
     await(() -> study.valueCount() == 1);
     TestSubscriber<OnActivateSubject> subject = listen(OnActivateSubject.class);
-    layer.activateSubject("K7M2QX", "device-1");
+    layer.activateSubject(subjectCode, "device-1");
     await(() -> subject.valueCount() == 1);
     return layer;
   }
@@ -100,7 +107,7 @@ public abstract class ServerTest {
   /**
    * Points the data layers at a port where nothing listens.
    */
-  static void goOffline() throws IOException {
+  protected static void goOffline() throws IOException {
     try (ServerSocket free = new ServerSocket(0)) {
       System.setProperty(Environment.API_URL, "http://127.0.0.1:" + free.getLocalPort() + "/");
     }

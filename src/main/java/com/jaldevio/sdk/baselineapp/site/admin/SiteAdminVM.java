@@ -152,7 +152,7 @@ public class SiteAdminVM extends BaseViewModel<SiteDataLayer, SiteAdminNavigator
                 };
                 // Not cancelable, so the positive button is the only way to close it.
                 AlertDialog.Builder builder = new AlertDialog.Builder(getNavigator().getActivity())
-                        .setMessage("2131689587\n"
+                        .setMessage(getContext().getString(R.string.authentication_fail_title) + "\n"
                                         + getContext().getString(R.string.clear_device_password_title, siteText.get()))
                         .setCancelable(false)
                         .setPositiveButton(R.string.re_authenticate, listener);

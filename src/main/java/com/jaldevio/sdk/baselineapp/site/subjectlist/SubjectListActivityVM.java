@@ -84,7 +84,7 @@ public class SubjectListActivityVM extends BaseViewModel<SiteDataLayer, SubjectL
                 .subscribe(site -> {
                     getNavigator().setSiteCode(site.SiteCode);
                     for (SiteLanguage language: site.Languages){
-                        StringLoaderUtil.INSTANCE.loadStrings(getContext(), language.Id);
+                        register(StringLoaderUtil.INSTANCE.loadStrings(getContext(), language.Id).subscribe());
                     }
                 }));
 

@@ -37,7 +37,7 @@ class HAEAttackReportActivity :
         if (bundle.extras != null) {
             // The value under "EVENT_CLICKED" is later used as the completed questionnaire id for
             // the attack lookup.
-            attackDateTime = bundle.getStringExtra("EVENT_CLICKED")
+            attackDateTime = bundle.getStringExtra("EVENT_CLICKED")!!
         }
     }
 

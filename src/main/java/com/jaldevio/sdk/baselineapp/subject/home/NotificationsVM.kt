@@ -114,7 +114,7 @@ class NotificationsVM(context: Context, navigator: HomeNavigator) : BaseViewMode
         val context = this.context
 
         //Listen to the events as well so we can do some event filtering
-        register(getQuestionnaireEvents(dataLayer, context)
+        register(dataLayer.getQuestionnaireEvents(context)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Nothing is updated unless both the questionnaires and the visit events are

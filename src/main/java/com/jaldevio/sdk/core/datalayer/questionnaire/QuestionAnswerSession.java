@@ -2,19 +2,24 @@ package com.jaldevio.sdk.core.datalayer.questionnaire;
 
 import android.content.Context;
 
+import com.jaldevio.sdk.core.CoreDataLayer;
 import com.jaldevio.sdk.db.model.Question;
 import com.jaldevio.sdk.db.model.QuestionAnswer;
+import com.jaldevio.sdk.db.model.QuestionnaireSession;
 
 /**
- * A question of a running questionnaire together with the subject's answer to it.
+ * A question of a running questionnaire together with the subject's answer to it. Answers are
+ * stored in the session as they are given.
  */
 public class QuestionAnswerSession {
     private final Question question;
     private final QuestionAnswer questionAnswer;
+    private final QuestionnaireSession session;
 
-    public QuestionAnswerSession(Question question, QuestionAnswer questionAnswer) {
+    public QuestionAnswerSession(Question question, QuestionAnswer questionAnswer, QuestionnaireSession session) {
         this.question = question;
         this.questionAnswer = questionAnswer;
+        this.session = session;
     }
 
     public Question getQuestion() {
@@ -31,9 +36,16 @@ public class QuestionAnswerSession {
 
     public void setQuestionAnswerAnswer(Context context, String answer) {
         questionAnswer.Answer = answer;
+        save(context);
     }
 
     public void setQuestionAnswerConfigId(Context context, String configId) {
         questionAnswer.ConfigurationId = configId;
+        save(context);
+    }
+
+    private void save(Context context) {
+        session.LastUpdated = System.currentTimeMillis();
+        CoreDataLayer.getDataConnector(context).saveSync(session);
     }
 }

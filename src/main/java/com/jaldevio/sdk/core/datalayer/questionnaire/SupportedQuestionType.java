@@ -2,7 +2,7 @@ package com.jaldevio.sdk.core.datalayer.questionnaire;
 
 /**
  * The question types the app renders in its own way. A question's QuestionType holds one of these
- * names; any other value is UNSUPPORTED.
+ * names; any other value is UNSUPPORTED. A HEADING is text only, with no answer.
  */
 public enum SupportedQuestionType {
     BOOLEAN,
@@ -16,6 +16,10 @@ public enum SupportedQuestionType {
     TEMPERATURE,
     DIMENSION,
     DATE_TIME,
+    CHECKBOX,
+    NUMERIC,
+    TEXT,
+    HEADING,
     UNSUPPORTED;
 
     public static SupportedQuestionType get(String questionType) {

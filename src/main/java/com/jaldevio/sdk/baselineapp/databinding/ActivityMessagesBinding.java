@@ -1,0 +1,44 @@
+package com.jaldevio.sdk.baselineapp.databinding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+/**
+ * Typed holder for activity_messages: a toolbar over the fragment container; it binds nothing.
+ */
+public abstract class ActivityMessagesBinding extends android.databinding.ViewDataBinding {
+
+    protected ActivityMessagesBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        , android.widget.FrameLayout fragmentContainer
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.fragmentContainer = fragmentContainer;
+    }
+
+    @NonNull
+    public final android.widget.FrameLayout fragmentContainer;
+
+    @NonNull
+    public static ActivityMessagesBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityMessagesBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.<ActivityMessagesBinding>inflate(inflater, com.jaldevio.sdk.baselineapp.R.layout.activity_messages, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ActivityMessagesBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityMessagesBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.<ActivityMessagesBinding>inflate(inflater, com.jaldevio.sdk.baselineapp.R.layout.activity_messages, null, false, bindingComponent);
+    }
+    public static ActivityMessagesBinding bind(@NonNull android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityMessagesBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityMessagesBinding) bind(bindingComponent, view, com.jaldevio.sdk.baselineapp.R.layout.activity_messages);
+    }
+}

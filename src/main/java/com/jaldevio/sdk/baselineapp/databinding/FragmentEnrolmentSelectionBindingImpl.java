@@ -1,0 +1,175 @@
+package com.jaldevio.sdk.baselineapp.databinding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+/**
+ * Binds an EnrolmentSelectionVM: onClickActivation to the subject button; siteModeText,
+ * siteModeBtnEnabled and onClickSiteMode to the site mode button.
+ */
+public class FragmentEnrolmentSelectionBindingImpl extends FragmentEnrolmentSelectionBinding implements com.jaldevio.sdk.baselineapp.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.Button mboundView1;
+    @NonNull
+    private final android.widget.Button mboundView2;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    private long mDirtyFlags = -1L;
+
+    public FragmentEnrolmentSelectionBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private FragmentEnrolmentSelectionBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 3);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.Button) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.Button) bindings[2];
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        mCallback1 = new com.jaldevio.sdk.baselineapp.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.jaldevio.sdk.baselineapp.generated.callback.OnClickListener(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (40 == variableId) {
+            setVm((com.jaldevio.sdk.baselineapp.subject.activation.sections.EnrolmentSelectionVM) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setVm(@Nullable com.jaldevio.sdk.baselineapp.subject.activation.sections.EnrolmentSelectionVM Vm) {
+        updateRegistration(0, Vm);
+        this.mVm = Vm;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(40);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is vm, the others its observables; a whole-object change marks the
+        // field's flag, 1 << localFieldId.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.jaldevio.sdk.baselineapp.subject.activation.sections.EnrolmentSelectionVM vm = mVm;
+        android.databinding.ObservableField<java.lang.String> vmSiteModeText = null;
+        java.lang.String vmSiteModeTextGet = null;
+        android.databinding.ObservableField<java.lang.Boolean> vmSiteModeBtnEnabled = null;
+        java.lang.Boolean vmSiteModeBtnEnabledGet = null;
+
+        if ((dirtyFlags & 0xbL) != 0) {
+                if (vm != null) {
+                    // read vm.siteModeText
+                    vmSiteModeText = vm.siteModeText;
+                }
+                updateRegistration(1, vmSiteModeText);
+                if (vmSiteModeText != null) {
+                    // read vm.siteModeText.get()
+                    vmSiteModeTextGet = vmSiteModeText.get();
+                }
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+                if (vm != null) {
+                    // read vm.siteModeBtnEnabled
+                    vmSiteModeBtnEnabled = vm.siteModeBtnEnabled;
+                }
+                updateRegistration(2, vmSiteModeBtnEnabled);
+                if (vmSiteModeBtnEnabled != null) {
+                    // read vm.siteModeBtnEnabled.get()
+                    vmSiteModeBtnEnabledGet = vmSiteModeBtnEnabled.get();
+                }
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+
+            this.mboundView1.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vmSiteModeTextGet);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+
+            this.mboundView2.setEnabled(safeUnbox(vmSiteModeBtnEnabledGet));
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.jaldevio.sdk.baselineapp.subject.activation.sections.EnrolmentSelectionVM vm = mVm;
+        if (vm == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                vm.onClickActivation(callbackArg_0);
+                break;
+            }
+            case 2: {
+                vm.onClickSiteMode(callbackArg_0);
+                break;
+            }
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): vm
+        flag 1 (0x2L): vm.siteModeText
+        flag 2 (0x4L): vm.siteModeBtnEnabled
+        flag 3 (0x8L): null
+    flag mapping end*/
+}

@@ -1,0 +1,82 @@
+package com.jaldevio.sdk.baselineapp.subject.mydetails;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jaldevio.sdk.baselineapp.R;
+import com.jaldevio.sdk.baselineapp.databinding.SubjectCapturePointItemBinding;
+import com.jaldevio.sdk.baselineapp.databinding.SubjectCapturePointItemBindingImpl;
+import com.jaldevio.sdk.core.CoreDataLayer;
+import com.jaldevio.sdk.core.datalayer.ServerTest;
+import com.jaldevio.sdk.core.datalayer.SubjectDataLayer;
+import com.jaldevio.sdk.core.util.SyncUtil;
+import com.jaldevio.sdk.db.model.QuestionnaireSession;
+import com.jaldevio.sdk.baselineapp.subject.syncingdata.SyncingDataActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * My details through its view model and the capture point rows, with the subject from the server
+ * stand-in.
+ */
+public class MyDetailsTest extends ServerTest {
+
+  /** The texts of the capture point rows, title and value, as the list binds them. */
+  private List<String> capturePoints(SubjectCapturePointAdapter adapter) {
+    List<String> texts = new ArrayList<>();
+    for (int i = 0; i < adapter.getItemCount(); i++) {
+      SubjectCapturePointItemBinding binding = new SubjectCapturePointItemBindingImpl(null,
+          LayoutInflater.from(context).inflate(R.layout.subject_capture_point_item, null));
+      adapter.onBindViewHolder(adapter.new ListItemViewHolder(binding), i);
+      shadowOf(getMainLooper()).idle();
+      ViewGroup row = (ViewGroup) binding.getRoot();
+      texts.add(((TextView) row.getChildAt(0)).getText() + ": " + ((TextView) row.getChildAt(1)).getText());
+    }
+    return texts;
+  }
+
+  @Test
+  public void showsSiteLanguageAndCapturePointsAndSendDataOnlyWhilePending() {
+    activate();
+    CoreDataLayer.updateSubjectModel(context);
+    MyDetailsActivity activity = Robolectric.buildActivity(MyDetailsActivity.class).get();
+    MyDetailsFragmentVM details = new MyDetailsFragmentVM(activity, activity);
+    details.onCreateVM(null);
+    details.onResumeVM();
+    await(() -> details.adapter.getItemCount() == 3 && !details.canSendData.get());
+    assertEquals("GB-101", details.siteID.get());
+    assertEquals("English", details.languageName.get());
+    assertEquals("101-001", details.patientID.get());
+    assertTrue(details.hasCapturePoints.get());
+    assertEquals(Arrays.asList("Date of birth: 1980-05-14", "Initials: AB", "Sex: Female"), capturePoints(details.adapter));
+
+    SubjectDataLayer layer = new SubjectDataLayer(context);
+    QuestionnaireSession session = new QuestionnaireSession();
+    session.SubjectId = layer.getSubjectSync().Id;
+    session.QuestionnaireId = "diary";
+    session.GlobalQuestionnaireId = "diary";
+    session.CompletedAt = System.currentTimeMillis();
+    session.Answers = new ArrayList<>();
+    layer.getDataConnector().saveSync(session);
+    await(details.canSendData::get);
+
+    details.sendDataButtonPress(null);
+    Intent sendData = shadowOf(activity).getNextStartedActivity();
+    assertEquals(SyncingDataActivity.class.getName(), sendData.getComponent().getClassName());
+    // What the send-data screen starts.
+    SyncUtil.sync(context);
+    await(() -> !details.canSendData.get());
+  }
+}
