@@ -11,17 +11,8 @@ import android.view.ViewGroup;
  */
 public class DataBindingUtil {
 
-    // The app's build generates android.databinding.DataBinderMapperImpl (a MergedDataBinderMapper
-    // of every module's mapper) after this runtime is compiled, so it is found by name.
-    private static final DataBinderMapper sMapper = createMapper();
-
-    private static DataBinderMapper createMapper() {
-        try {
-            return (DataBinderMapper) Class.forName("android.databinding.DataBinderMapperImpl").newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("the app's android.databinding.DataBinderMapperImpl is missing", e);
-        }
-    }
+    // The app's merged mapper of every module's mapper.
+    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
 
     /** No default component is ever set in this app, so this is null. */
     public static DataBindingComponent getDefaultComponent() {

@@ -14,6 +14,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Toast;
 
+import com.jaldevio.sdk.baselineapp.BaselineApplication;
 import com.jaldevio.sdk.baselineapp.R;
 
 /**
@@ -134,10 +135,10 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseNavi
 
     /**
      * Whether the state was saved before a configuration change: BaselineApplication puts its
-     * BUNDLE_SAVE_STATE_FLAG ("SAVE_INSTANCE_STATE_CALLED") in every saved state.
+     * BUNDLE_SAVE_STATE_FLAG in every saved state.
      */
     public boolean isOnConfigurationChange(@Nullable Bundle savedInstanceState) {
-        return savedInstanceState != null && savedInstanceState.getBoolean("SAVE_INSTANCE_STATE_CALLED", false);
+        return savedInstanceState != null && savedInstanceState.getBoolean(BaselineApplication.BUNDLE_SAVE_STATE_FLAG, false);
     }
 
     /**
@@ -154,12 +155,12 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseNavi
 
     /**
      * A subject screen opened from site mode is closed when its lock, which BaselineApplication
-     * starts for CLOSE_SITE_SUBJECT_AUTH_REQUEST_CODE (11011), is left without logging in.
+     * starts for CLOSE_SITE_SUBJECT_AUTH_REQUEST_CODE, is left without logging in.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 11011 && resultCode == RESULT_CANCELED) {
+        if (requestCode == BaselineApplication.CLOSE_SITE_SUBJECT_AUTH_REQUEST_CODE && resultCode == RESULT_CANCELED) {
             finish();
         }
     }

@@ -65,6 +65,17 @@ public class OnboardingRulesTest extends ServerTest {
   }
 
   @Test
+  public void anEmptyAnswerThenAMissingQuestionAreRefused() {
+    SetQuestionAnswerVM vm = new SetQuestionAnswerVM(context, navigator(SubjectSetupNavigator.class));
+    vm.onCreateVM(null);
+    vm.onClickDone(null);
+    vm.answer.set("Leeds");
+    vm.onClickDone(null);
+
+    assertEquals(Arrays.asList(error(R.string.must_provide_security_answer), error(R.string.must_select_security_question)), calls);
+  }
+
+  @Test
   public void threeWrongPinsShowTheForgottenPinLink() {
     ActivationDataLayer layer = activate();
     TestSubscriber<OnSetPin> set = listen(OnSetPin.class);
