@@ -134,6 +134,45 @@ public class HomeTabsTest extends ServerTest {
     assertFalse(report.getHasThirdDrug().get());
   }
 
+  @Test
+  public void journeyTabShowsVisitsAndMessagesOnPullToRefresh() {
+    activate();
+    JourneyVM journey = new JourneyVM(context, navigator);
+    journey.onCreateVM(null);
+    journey.onResumeVM();
+    journey.onRefresh();
+    JourneyAdapter rows = journey.getJourneyAdapter();
+    await(() -> !journey.isRefreshing.get() && rows.getItemCount() == 15);
+    // The seeded messages of 2024 come before the visits, which follow the enrolment.
+    assertEquals("Welcome", rows.get(0).getTitle());
+    assertEquals(JourneyDisplayType.SITE_VISIT, rows.get(14).type);
+    assertEquals("Month 36 visit", rows.get(14).getTitle());
+    journey.clickedItem(rows.get(0).type.typeId, rows.get(0).id);
+    journey.clickedItem(rows.get(14).type.typeId, rows.get(14).id);
+    assertEquals(Arrays.asList("messageItemClicked msg-welcome", "eventItemClicked " + rows.get(14).id), navigation);
+  }
+
+  @Test
+  public void badgesFollowUnreadMessagesAndPendingSessions() {
+    activate();
+    SubjectDataLayer layer = fetch();
+    HomeVM home = new HomeVM(context, navigator);
+    home.onCreateVM(null);
+    home.onCreateViewVM(null);
+    home.onResumeVM();
+    await(() -> home.getToReadCount().equals("2"));
+    assertEquals("0", home.getSyncItems());
+
+    layer.markMessageRead("msg-welcome");
+    QuestionnaireSession session = new QuestionnaireSession();
+    session.SubjectId = layer.getSubjectSync().Id;
+    session.GlobalQuestionnaireId = "diary";
+    session.CompletedAt = System.currentTimeMillis();
+    session.Answers = new ArrayList<>();
+    layer.getDataConnector().saveSync(session);
+    await(() -> home.getToReadCount().equals("1") && home.getSyncItems().equals("1"));
+  }
+
   private static List<QuestionAnswer> answers(String... idsAndAnswers) {
     List<QuestionAnswer> answers = new ArrayList<>();
     for (int i = 0; i < idsAndAnswers.length; i += 2) {
