@@ -6,7 +6,8 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 /**
- * Typed holder for fragment_forgotten_pin (and its large variant), driven by a ForgottenPinVM.
+ * Typed holder for fragment_forgotten_pin (and its large variant), driven by a
+ * ForgottenPinVM.
  */
 public abstract class FragmentForgottenPinBinding extends android.databinding.ViewDataBinding {
 

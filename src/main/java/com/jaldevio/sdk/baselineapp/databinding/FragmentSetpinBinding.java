@@ -6,7 +6,8 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 /**
- * Typed holder for fragment_setpin: the PIN and its confirmation, typed on the keypad, driven by a SetPinVM.
+ * Typed holder for fragment_setpin: the PIN and its confirmation typed on the keypad, driven
+ * by a SetPinVM.
  */
 public abstract class FragmentSetpinBinding extends android.databinding.ViewDataBinding {
 

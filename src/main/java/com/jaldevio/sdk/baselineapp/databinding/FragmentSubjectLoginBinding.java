@@ -6,7 +6,8 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 /**
- * Typed holder for fragment_subject_login: the PIN typed on the keypad, driven by a LoginSubjectVM.
+ * Typed holder for fragment_subject_login: the PIN typed on the keypad, driven by a
+ * LoginSubjectVM.
  */
 public abstract class FragmentSubjectLoginBinding extends android.databinding.ViewDataBinding {
 

@@ -399,6 +399,11 @@ public class RequestConverter {
         result.State = currentSubject.State == SubjectState.WITHDRAWN.getValue() && response.State == SubjectState.ENROLLED.getValue() ? currentSubject.State : response.State;
         result.JourneyGroupId = response.JourneyGroupId;
         result.Journeys = convertSubjectJourneyResponses(response.Journeys);
+        // What only this device knows of the subject stays.
+        result.DeviceId = currentSubject.DeviceId;
+        result.IsActive = currentSubject.IsActive;
+        result.IsDeviceAuthEnabled = currentSubject.IsDeviceAuthEnabled;
+        result.SiteModeLastClicked = currentSubject.SiteModeLastClicked;
 
         return result;
     }

@@ -23,6 +23,7 @@ import com.pushwoosh.notification.PushMessage;
 import org.joda.time.DateTime;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
@@ -127,10 +128,12 @@ public class BackgroundJobsTest extends ServerTest {
   @Test
   @Config(application = BaselineApplication.class)
   public void aTimeChangeInTheForegroundBringsBackTheLauncher() {
-    Robolectric.buildActivity(Activity.class).setup();
+    ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
 
     context.sendBroadcast(new Intent(Intent.ACTION_TIME_CHANGED));
     shadowOf(getMainLooper()).idle();
+    // The application counts started screens in static fields, which outlive this test.
+    screen.pause().stop().destroy();
 
     Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     assertEquals(launcher.getComponent(), shadowOf((Application) context).getNextStartedActivity().getComponent());

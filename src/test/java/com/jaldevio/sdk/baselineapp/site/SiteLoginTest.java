@@ -12,6 +12,7 @@ import com.jaldevio.sdk.db.model.OAuthToken;
 import com.jaldevio.sdk.db.model.Subject;
 import com.jaldevio.sdk.db.util.SubjectState;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -45,6 +46,15 @@ public class SiteLoginTest extends ServerTest {
   }
 
   /**
+   * Its listeners would otherwise answer the next test's events (RxBus outlives a test) with this
+   * test's user.
+   */
+  @After
+  public void closeTheLogin() {
+    login.onPauseVM();
+  }
+
+  /**
    * Logs in and waits for the outcome: a message, or onSiteLogin.
    */
   private void logIn(String username, String password) {
@@ -61,9 +71,7 @@ public class SiteLoginTest extends ServerTest {
 
   @Test
   public void aSiteUserLogsInAndReachesSiteHomeWithTheRightCounts() {
-    io.reactivex.subscribers.TestSubscriber<com.jaldevio.sdk.core.util.error.OnUnauthorizedError> u = listen(com.jaldevio.sdk.core.util.error.OnUnauthorizedError.class);
     logIn("nurse.london", "Nurse#101");
-    for (com.jaldevio.sdk.core.util.error.OnUnauthorizedError e : u.values()) System.out.println("DEBUG401 " + e.getResponseBody() + " " + e.getHeaders() + " " + e.getResponseType());
     assertEquals(Collections.singletonList("onSiteLogin"), screen.calls);
 
     SiteHomeActivityVM home = new SiteHomeActivityVM(context, screen);
@@ -97,8 +105,8 @@ public class SiteLoginTest extends ServerTest {
     }
     assertTrue(login.hasError.get());
     logIn("monitor", "Monitor#1");
-    assertEquals(Arrays.asList(R.string.no_username, R.string.no_password, R.string.site_login_fail, R.string.site_login_fail,
-        R.string.site_login_fail_3_times, R.string.not_authorised_study), messageIds());
+    assertEquals(Arrays.asList(text(R.string.no_username), text(R.string.no_password), text(R.string.site_login_fail),
+        text(R.string.site_login_fail), text(R.string.site_login_fail_3_times), text(R.string.not_authorised_study)), screen.messages);
 
     Bundle gsso = new Bundle();
     gsso.putString(SiteAuthActivity.USERNAME_KEY, "dr.berlin");
@@ -111,26 +119,17 @@ public class SiteLoginTest extends ServerTest {
 
     goOffline();
     logIn("nurse.london", "Nurse#101");
-    assertEquals(context.getString(R.string.no_internet), lastMessage());
+    assertEquals(text(R.string.no_internet), lastMessage());
     SiteDataLayer layer = new SiteDataLayer(context);
     OAuthToken token = layer.getUser("monitor").Token;
     token.Expires = new Date(0);
     layer.getDataConnector().saveSync(token);
     logIn("monitor", "Monitor#1");
-    assertEquals(context.getString(R.string.session_expired), lastMessage());
+    assertEquals(text(R.string.session_expired), lastMessage());
     assertTrue(screen.calls.isEmpty());
   }
 
-  private java.util.List<Integer> messageIds() {
-    java.util.List<Integer> ids = new java.util.ArrayList<>();
-    for (String message : screen.messages) {
-      for (int id : new int[]{R.string.no_username, R.string.no_password, R.string.site_login_fail,
-          R.string.site_login_fail_3_times, R.string.not_authorised_study}) {
-        if (context.getString(id).equals(message)) {
-          ids.add(id);
-        }
-      }
-    }
-    return ids;
+  private String text(int message) {
+    return context.getString(message);
   }
 }

@@ -89,5 +89,8 @@ public class SiteSubjectTest extends ServerTest {
       }
       return false;
     });
+    list.onPauseVM();
+    pin.onPauseVM();
+    question.onPauseVM();
   }
 }

@@ -11,6 +11,7 @@ import com.jaldevio.sdk.core.datalayer.site.OnUserTokenSuccess;
 import com.jaldevio.sdk.db.util.SubjectState;
 import com.jaldevio.sdk.request.RequestManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -58,6 +59,11 @@ public class SubjectListTest extends ServerTest {
     shadowOf(getMainLooper()).idle();
     assertEquals(1, vm.getEnrolledAdapter().getItemCount());
     assertEquals(Collections.singletonList("Patient withdrawn"), screen.messages);
+  }
+
+  @After
+  public void closeTheList() {
+    vm.onPauseVM();
   }
 
   @Test

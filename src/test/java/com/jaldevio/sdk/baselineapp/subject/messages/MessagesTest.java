@@ -1,11 +1,13 @@
 package com.jaldevio.sdk.baselineapp.subject.messages;
 
 import android.content.Intent;
-import android.view.LayoutInflater;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.jaldevio.sdk.baselineapp.R;
-import com.jaldevio.sdk.baselineapp.databinding.MessagesListItemBinding;
-import com.jaldevio.sdk.baselineapp.databinding.MessagesListItemBindingImpl;
+import com.jaldevio.sdk.baselineapp.subject.home.HomeVM;
 import com.jaldevio.sdk.core.datalayer.ServerTest;
 import com.jaldevio.sdk.core.datalayer.SubjectDataLayer;
 import com.jaldevio.sdk.db.model.Message;
@@ -23,6 +25,7 @@ import io.reactivex.subscribers.TestSubscriber;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -57,13 +60,22 @@ public class MessagesTest extends ServerTest {
     await(() -> messages.getAdapter().getItemCount() == 3);
   }
 
-  /** The row at this position, bound as the list binds it. */
-  private MessagesListItemBinding row(int position) {
-    MessagesListItemBinding binding = new MessagesListItemBindingImpl(null,
-        LayoutInflater.from(activity).inflate(R.layout.messages_list_item, null));
-    messages.getAdapter().onBindViewHolder(messages.getAdapter().new ListItemViewHolder(binding), position);
+  /** The row at this position, made and bound as the list makes and binds it. */
+  private View row(int position) {
+    MessageAdapter.ListItemViewHolder holder = messages.getAdapter().onCreateViewHolder(new FrameLayout(activity), 0);
+    messages.getAdapter().onBindViewHolder(holder, position);
     shadowOf(getMainLooper()).idle();
-    return binding;
+    return holder.itemView;
+  }
+
+  private static void tick(View row) {
+    row.findViewById(R.id.checkbox).performClick();
+  }
+
+  /** Whether the row's title is bold, as it is while the message is unread. */
+  private static boolean bold(View row) {
+    Typeface typeface = ((TextView) row.findViewById(R.id.tvTitle)).getTypeface();
+    return typeface != null && typeface.getStyle() == Typeface.BOLD;
   }
 
   /** The messages not deleted, newest first. */
@@ -74,8 +86,8 @@ public class MessagesTest extends ServerTest {
   @Test
   public void deletingTwoOfThreeLeavesOne() {
     messages.setCheckBoxState(true);
-    row(0).checkbox.performClick();
-    row(2).checkbox.performClick();
+    tick(row(0));
+    tick(row(2));
     messages.deleteSelection();
     await(() -> messages.getAdapter().getItemCount() == 1);
     assertEquals("msg-diary", stored().get(0).Id);
@@ -94,8 +106,14 @@ public class MessagesTest extends ServerTest {
   }
 
   @Test
-  public void openingAMessageMarksItRead() {
-    row(1).getRoot().performClick();
+  public void openingAMessageMarksItReadAndTheHomeBadgeDrops() {
+    HomeVM home = new HomeVM(activity, null);
+    home.onCreateVM(null);
+    home.onResumeVM();
+    await(() -> "3".equals(home.getToReadCount()));
+    assertTrue(bold(row(1)));
+
+    row(1).performClick();
     Intent details = shadowOf(activity).getNextStartedActivity();
     assertEquals(MessageDetailsActivity.class.getName(), details.getComponent().getClassName());
 
@@ -105,6 +123,7 @@ public class MessagesTest extends ServerTest {
     message.onResumeVM();
     await(() -> "Your diary".equals(message.title.get()));
     assertEquals("Please fill in your diary every evening.", message.content.get());
-    await(() -> row(1).getModel().isRead.get());
+    await(() -> "2".equals(home.getToReadCount()));
+    assertFalse(bold(row(1)));
   }
 }

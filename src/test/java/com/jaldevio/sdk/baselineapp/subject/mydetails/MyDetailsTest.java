@@ -1,19 +1,16 @@
 package com.jaldevio.sdk.baselineapp.subject.mydetails;
 
 import android.content.Intent;
-import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.jaldevio.sdk.baselineapp.R;
-import com.jaldevio.sdk.baselineapp.databinding.SubjectCapturePointItemBinding;
-import com.jaldevio.sdk.baselineapp.databinding.SubjectCapturePointItemBindingImpl;
+import com.jaldevio.sdk.baselineapp.subject.syncingdata.SyncingDataActivity;
 import com.jaldevio.sdk.core.CoreDataLayer;
 import com.jaldevio.sdk.core.datalayer.ServerTest;
 import com.jaldevio.sdk.core.datalayer.SubjectDataLayer;
 import com.jaldevio.sdk.core.util.SyncUtil;
 import com.jaldevio.sdk.db.model.QuestionnaireSession;
-import com.jaldevio.sdk.baselineapp.subject.syncingdata.SyncingDataActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -37,11 +34,10 @@ public class MyDetailsTest extends ServerTest {
   private List<String> capturePoints(SubjectCapturePointAdapter adapter) {
     List<String> texts = new ArrayList<>();
     for (int i = 0; i < adapter.getItemCount(); i++) {
-      SubjectCapturePointItemBinding binding = new SubjectCapturePointItemBindingImpl(null,
-          LayoutInflater.from(context).inflate(R.layout.subject_capture_point_item, null));
-      adapter.onBindViewHolder(adapter.new ListItemViewHolder(binding), i);
+      SubjectCapturePointAdapter.ListItemViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+      adapter.onBindViewHolder(holder, i);
       shadowOf(getMainLooper()).idle();
-      ViewGroup row = (ViewGroup) binding.getRoot();
+      ViewGroup row = (ViewGroup) holder.itemView;
       texts.add(((TextView) row.getChildAt(0)).getText() + ": " + ((TextView) row.getChildAt(1)).getText());
     }
     return texts;

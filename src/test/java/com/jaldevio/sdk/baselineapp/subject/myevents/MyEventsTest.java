@@ -1,13 +1,10 @@
 package com.jaldevio.sdk.baselineapp.subject.myevents;
 
 import android.content.Intent;
-import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.jaldevio.sdk.baselineapp.R;
-import com.jaldevio.sdk.baselineapp.databinding.EventListItemBinding;
-import com.jaldevio.sdk.baselineapp.databinding.EventListItemBindingImpl;
 import com.jaldevio.sdk.baselineapp.subject.viewevent.EventDetailsActivity;
 import com.jaldevio.sdk.baselineapp.subject.viewevent.EventDetailsActivityVM;
 import com.jaldevio.sdk.core.datalayer.ServerTest;
@@ -47,23 +44,22 @@ public class MyEventsTest extends ServerTest {
     await(() -> adapter.getItemCount() > 0);
 
     List<String> names = new ArrayList<>();
-    List<EventListItemBinding> rows = new ArrayList<>();
+    List<ViewGroup> rows = new ArrayList<>();
     for (int i = 0; i < adapter.getItemCount(); i++) {
-      EventListItemBinding row = new EventListItemBindingImpl(null,
-          LayoutInflater.from(activity).inflate(R.layout.event_list_item, null));
-      adapter.onBindViewHolder(adapter.new ListItemViewHolder(row), i);
-      rows.add(row);
+      EventListAdapter.ListItemViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+      adapter.onBindViewHolder(holder, i);
+      rows.add((ViewGroup) holder.itemView);
     }
     shadowOf(getMainLooper()).idle();
-    for (EventListItemBinding row : rows) {
-      names.add(((TextView) ((ViewGroup) row.getRoot()).getChildAt(0)).getText().toString());
+    for (ViewGroup row : rows) {
+      names.add(((TextView) row.getChildAt(0)).getText().toString());
     }
     assertEquals(13, names.size());
     assertEquals("Enrolment", names.get(0));
     assertEquals("Month 3 visit", names.get(1));
     assertEquals("Month 36 visit", names.get(12));
 
-    rows.get(1).getRoot().performClick();
+    rows.get(1).performClick();
     Intent details = shadowOf(activity).getNextStartedActivity();
     assertEquals(EventDetailsActivity.class.getName(), details.getComponent().getClassName());
     EventDetailsActivityVM visit = new EventDetailsActivityVM(activity, activity,
@@ -71,6 +67,6 @@ public class MyEventsTest extends ServerTest {
     visit.onCreateVM(null);
     visit.onCreateViewVM(null);
     assertEquals("Month 3 visit", visit.title.get());
-    assertEquals(((TextView) ((ViewGroup) rows.get(1).getRoot()).getChildAt(1)).getText().toString(), visit.timeStamp.get());
+    assertEquals(((TextView) rows.get(1).getChildAt(1)).getText().toString(), visit.timeStamp.get());
   }
 }

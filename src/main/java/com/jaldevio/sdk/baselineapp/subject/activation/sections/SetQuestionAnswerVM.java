@@ -71,7 +71,7 @@ public class SetQuestionAnswerVM extends BaseViewModel<ActivationDataLayer, Subj
 
             getNavigator().onSubjectQnASet();
 
-            if (getDataLayer().getSubjectSync().SiteModeLastClicked == null) {
+            if ((subjectId == null ? getDataLayer().getSubjectSync() : getDataLayer().getSubjectSync(subjectId)).SiteModeLastClicked == null) {
                 // They haven't yet clicked into site mode
                 DateTime alarmTime = new DateTime().plusMinutes(1);
                 DateTime alarmTime2 = new DateTime().plusMinutes(5);
