@@ -9,6 +9,7 @@ import com.jaldevio.sdk.core.datalayer.ActivationDataLayer;
 import com.jaldevio.sdk.core.datalayer.ServerTest;
 import com.jaldevio.sdk.core.datalayer.activation.OnActivateStudy;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -27,12 +28,17 @@ import static org.junit.Assert.assertTrue;
 @Config(application = BaselineApplication.class)
 public class SiteScreensTest extends ServerTest {
 
+  @After
+  public void closeScreens() {
+    SubjectScreensTest.close();
+  }
+
   @Test
   public void siteLoginWithUsernameAndPasswordReachesSiteHome() {
     TestSubscriber<OnActivateStudy> study = listen(OnActivateStudy.class);
     new ActivationDataLayer(context).activateStudyConfig("HAE742");
     await(() -> study.valueCount() == 1);
-    Activity home = Robolectric.buildActivity(SiteHomeActivity.class).setup().get();
+    Activity home = SubjectScreensTest.show(Robolectric.buildActivity(SiteHomeActivity.class)).get();
     Activity login = follow(SiteAuthActivity.class);
     View root = login.getWindow().getDecorView();
     fields(root).get(0).setText("nurse.london");

@@ -22,6 +22,7 @@ import com.jaldevio.sdk.baselineapp.views.KeypadView;
 import com.jaldevio.sdk.core.datalayer.ActivationDataLayer;
 import com.jaldevio.sdk.core.datalayer.ServerTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,9 +43,32 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = BaselineApplication.class)
 public class SubjectScreensTest extends ServerTest {
 
+  /**
+   * Screens a test showed. They are closed after it, so that BaselineApplication's static counts
+   * of started screens are back at zero for the next test.
+   */
+  static final List<ActivityController<?>> shown = new ArrayList<>();
+
+  @After
+  public void closeScreens() {
+    close();
+  }
+
+  static void close() {
+    for (int i = shown.size() - 1; i >= 0; i--) {
+      shown.get(i).pause().stop().destroy();
+    }
+    shown.clear();
+  }
+
+  static <T extends Activity> ActivityController<T> show(ActivityController<T> screen) {
+    shown.add(screen);
+    return screen.setup();
+  }
+
   @Test
   public void activationFromLauncherReachesHomeWithItsTabs() {
-    Robolectric.buildActivity(InstanceActivity.class).setup();
+    show(Robolectric.buildActivity(InstanceActivity.class));
     Activity activation = follow(ActivationActivity.class);
     View studyKeypad = activation.findViewById(R.id.keypadView);
     type(activation, "HAE742");
@@ -69,7 +93,7 @@ public class SubjectScreensTest extends ServerTest {
     ActivationDataLayer layer = activate();
     layer.setPin("1234");
     layer.setQuestionAndAnswer("Q", "a");
-    Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    Activity home = show(Robolectric.buildActivity(HomeActivity.class)).get();
     started();
     Class<?>[] screens = {SettingsActivity.class, ViewQuestionnairesActivity.class, MessagesActivity.class,
         MyEventsActivity.class, MyDetailsActivity.class, SyncingDataActivity.class, SubjectAuthActivity.class};
@@ -154,7 +178,7 @@ public class SubjectScreensTest extends ServerTest {
       }
       return found[0] != null;
     });
-    ActivityController<T> controller = Robolectric.buildActivity(type, found[0]).setup();
+    ActivityController<T> controller = show(Robolectric.buildActivity(type, found[0]));
     await(() -> true);
     return controller.get();
   }
