@@ -6,11 +6,11 @@ import android.os.Looper;
 import com.jaldevio.sdk.baselineapp.R;
 import com.jaldevio.sdk.baselineapp.utils.StringLoaderUtil;
 import com.jaldevio.sdk.core.CoreApplication;
+import com.jaldevio.sdk.core.datalayer.ServerTest;
 import com.jaldevio.sdk.db.connector.DataConnector;
 import com.jaldevio.sdk.db.model.SiteLanguage;
 import com.jaldevio.sdk.db.model.StudyTranslations;
 import com.jaldevio.sdk.db.model.TranslationContent;
-import com.jaldevio.sdk.db.realm.RealmDAO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,15 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
  * DynamicString.wrapContext.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DynamicStringTest.App.class)
+@Config(application = ServerTest.App.class)
 public class DynamicStringTest {
-
-    public static class App extends CoreApplication {
-        @Override
-        public DataConnector getSDKConnector(Context context) {
-            return new RealmDAO(context, "baselineApplication", false);
-        }
-    }
 
     @Test
     public void loadedAppStringsTakeThePlaceOfResourceStringsForTheirLanguage() {
