@@ -13,7 +13,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -23,9 +22,8 @@ import java.util.zip.ZipInputStream;
  * generate-sources:
  * 1. unpacks the AARs listed in TARGET/aar-main.txt and TARGET/aar-test.txt, copying their classes
  *    into TARGET/classes and TARGET/test-classes;
- * 2. copies src/main/java into TARGET/compiled-src, leaving out the files of the pom's left-out list;
- * 3. runs Debian's aapt for the R classes (TARGET/generated-sources/r) and TARGET/resources.ap_.
- * Usage: java tools/AndroidBuild.java BASEDIR TARGET "LEFT OUT LIST"
+ * 2. runs Debian's aapt for the R classes (TARGET/generated-sources/r) and TARGET/resources.ap_.
+ * Usage: java tools/AndroidBuild.java BASEDIR TARGET
  */
 public class AndroidBuild {
 
@@ -39,8 +37,6 @@ public class AndroidBuild {
     packages.add("com.jaldevio.sdk.core");
     unpackAll(target, "aar-main.txt", target.resolve("classes"), resDirs, packages);
     unpackAll(target, "aar-test.txt", target.resolve("test-classes"), null, null);
-    copySources(base.resolve("src/main/java"), target.resolve("compiled-src"),
-        args.length > 2 ? args[2] : "");
     aapt(base, target, resDirs, packages);
   }
 
@@ -158,36 +154,6 @@ public class AndroidBuild {
       return true;
     }
     return false;
-  }
-
-  /** Mirrors the sources less the left-out ones; unchanged files keep their time stamps. */
-  static void copySources(Path src, Path out, String leftOut) throws IOException {
-    List<String> left = Arrays.stream(leftOut.trim().split("\\s+"))
-        .filter(s -> !s.isEmpty()).collect(Collectors.toList());
-    Set<Path> wanted = new LinkedHashSet<>();
-    try (Stream<Path> files = Files.walk(src)) {
-      for (Path p : files.filter(Files::isRegularFile).collect(Collectors.toList())) {
-        String rel = src.relativize(p).toString().replace('\\', '/');
-        if (left.stream().anyMatch(l -> l.endsWith("/") ? rel.startsWith(l) : rel.equals(l))) {
-          continue;
-        }
-        Path copy = out.resolve(rel);
-        wanted.add(copy);
-        if (!Files.exists(copy) || Files.mismatch(p, copy) != -1) {
-          Files.createDirectories(copy.getParent());
-          Files.copy(p, copy, StandardCopyOption.REPLACE_EXISTING);
-        }
-      }
-    }
-    if (Files.isDirectory(out)) {
-      try (Stream<Path> files = Files.walk(out)) {
-        for (Path p : files.filter(Files::isRegularFile).collect(Collectors.toList())) {
-          if (!wanted.contains(p)) {
-            Files.delete(p);
-          }
-        }
-      }
-    }
   }
 
   static void aapt(Path base, Path target, List<Path> resDirs, Set<String> packages)
