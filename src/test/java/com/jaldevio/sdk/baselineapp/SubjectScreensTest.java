@@ -54,14 +54,14 @@ public class SubjectScreensTest extends ServerTest {
     close();
   }
 
-  static void close() {
+  public static void close() {
     for (int i = shown.size() - 1; i >= 0; i--) {
       shown.get(i).pause().stop().destroy();
     }
     shown.clear();
   }
 
-  static <T extends Activity> ActivityController<T> show(ActivityController<T> screen) {
+  public static <T extends Activity> ActivityController<T> show(ActivityController<T> screen) {
     shown.add(screen);
     return screen.setup();
   }
@@ -108,7 +108,7 @@ public class SubjectScreensTest extends ServerTest {
   }
 
   /** Presses the keys of the screen's keypad one by one. */
-  static void type(Activity activity, String keys) {
+  public static void type(Activity activity, String keys) {
     for (char key : keys.toCharArray()) {
       KeypadView keypad = activity.findViewById(R.id.keypadView);
       withText(keypad, String.valueOf(key)).performClick();
@@ -117,7 +117,7 @@ public class SubjectScreensTest extends ServerTest {
   }
 
   /** The first shown text view (a button, a field) under the view that shows this text. */
-  static TextView withText(View view, String text) {
+  public static TextView withText(View view, String text) {
     if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
       return (TextView) view;
     }
@@ -133,7 +133,7 @@ public class SubjectScreensTest extends ServerTest {
   }
 
   /** The shown text fields under the view, in layout order. */
-  static List<EditText> fields(View view) {
+  public static List<EditText> fields(View view) {
     List<EditText> fields = new ArrayList<>();
     if (view.isShown() && view instanceof EditText) {
       fields.add((EditText) view);
@@ -147,7 +147,7 @@ public class SubjectScreensTest extends ServerTest {
   }
 
   /** The visible texts under the view. */
-  static List<String> texts(View view) {
+  public static List<String> texts(View view) {
     List<String> texts = new ArrayList<>();
     if (view.isShown() && view instanceof TextView && ((TextView) view).getText().length() > 0) {
       texts.add(((TextView) view).getText().toString());
@@ -161,14 +161,14 @@ public class SubjectScreensTest extends ServerTest {
   }
 
   /** Drops the activities the app started so far (the lock over home), after its posted work ran. */
-  static void started() {
+  public static void started() {
     await(() -> true);
     while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
     }
   }
 
   /** Waits until the app starts this activity, then shows it as the system would. */
-  static <T extends Activity> T follow(Class<T> type) {
+  public static <T extends Activity> T follow(Class<T> type) {
     Intent[] found = new Intent[1];
     await(() -> {
       for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {

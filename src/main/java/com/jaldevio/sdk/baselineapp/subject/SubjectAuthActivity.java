@@ -1,9 +1,13 @@
 package com.jaldevio.sdk.baselineapp.subject;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
 import com.jaldevio.sdk.baselineapp.R;
 import com.jaldevio.sdk.baselineapp.base.BaseActivity;
+import com.jaldevio.sdk.baselineapp.site.admin.SiteAdminActivity;
 import com.jaldevio.sdk.baselineapp.subject.activation.FingerprintDialog;
 import com.jaldevio.sdk.baselineapp.subject.activation.sections.ForgottenPinFragment;
 import com.jaldevio.sdk.baselineapp.subject.activation.sections.LoginSubjectFragment;
@@ -13,6 +17,7 @@ import com.jaldevio.sdk.baselineapp.subject.settings.ResetPinNavigator;
 /**
  * The subject lock that BaselineApplication puts over the subject's screens: the PIN (or a
  * fingerprint where offered) opens it; a forgotten PIN is replaced after the security answer.
+ * On the device's own subject, the site mode link under it opens site admin behind the site lock.
  */
 public class SubjectAuthActivity extends BaseActivity implements SubjectAuthNavigator, ResetPinNavigator,
         FingerprintDialog.FingerprintManagerInterface {
@@ -20,7 +25,8 @@ public class SubjectAuthActivity extends BaseActivity implements SubjectAuthNavi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_fragment_container);
+        setContentView(R.layout.activity_subject_auth);
+        findViewById(R.id.siteAdminLink).setOnClickListener(v -> startActivity(new Intent(this, SiteAdminActivity.class)));
         if (savedInstanceState == null) {
             addFragment(R.id.fragment_container, LoginSubjectFragment.newInstance(getSubjectId()), "LOGIN");
         }
@@ -86,11 +92,16 @@ public class SubjectAuthActivity extends BaseActivity implements SubjectAuthNavi
     public void onCancelled(boolean isAuthenticated) {
     }
 
-    // The login page shows the terminology and the withdrawn state itself.
     @Override
     public void setSiteTerminology(String siteTerminology) {
+        if (getSubjectId() == null) {
+            TextView link = findViewById(R.id.siteAdminLink);
+            link.setText(getString(R.string.site_mode, siteTerminology));
+            link.setVisibility(View.VISIBLE);
+        }
     }
 
+    // The login page shows the subject terminology and the withdrawn state itself.
     @Override
     public void setSubjectTerminology(String subjectTerminology) {
     }
