@@ -1,33 +1,43 @@
 package com.jaldevio.sdk.baselineapp.site;
 
+import android.view.View;
+
+import com.jaldevio.sdk.baselineapp.BaselineApplication;
+import com.jaldevio.sdk.baselineapp.SiteScreensTest;
+import com.jaldevio.sdk.baselineapp.SubjectScreensTest;
 import com.jaldevio.sdk.baselineapp.site.deviceenrolment.DeviceEnrolmentDataCollectionAdapter;
+import com.jaldevio.sdk.baselineapp.site.deviceenrolment.EnrolSiteSubjectActivity;
+import com.jaldevio.sdk.baselineapp.site.deviceenrolment.EnrolmentFragment;
 import com.jaldevio.sdk.baselineapp.site.deviceenrolment.EnrolmentFragmentVM;
-import com.jaldevio.sdk.core.datalayer.ActivationDataLayer;
 import com.jaldevio.sdk.core.datalayer.ServerTest;
 import com.jaldevio.sdk.core.datalayer.SiteDataLayer;
-import com.jaldevio.sdk.core.datalayer.site.OnGetSitePermissions;
-import com.jaldevio.sdk.core.datalayer.site.OnUserTokenSuccess;
 import com.jaldevio.sdk.db.model.Subject;
 import com.jaldevio.sdk.db.query.SDKQuery;
 import com.jaldevio.sdk.db.util.SubjectState;
 import com.jaldevio.sdk.request.RequestManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Collections;
 
-import io.reactivex.subscribers.TestSubscriber;
-
+import static com.jaldevio.sdk.baselineapp.SubjectScreensTest.fields;
+import static com.jaldevio.sdk.baselineapp.SubjectScreensTest.follow;
+import static com.jaldevio.sdk.baselineapp.SubjectScreensTest.texts;
+import static com.jaldevio.sdk.baselineapp.SubjectScreensTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A site user enrols a subject on this device with the study's capture points.
+ * A site user enrols a subject on this device with the study's capture points, or from site home
+ * a subject the site manages.
  */
 public class EnrolmentTest extends ServerTest {
 
@@ -36,20 +46,26 @@ public class EnrolmentTest extends ServerTest {
   private EnrolmentFragmentVM vm;
 
   @Before
-  public void openTheFormAtLondon() {
-    new ActivationDataLayer(context).activateStudyConfig("HAE742");
-    await(() -> layer.getStudySync() != null);
-    TestSubscriber<OnUserTokenSuccess> login = listen(OnUserTokenSuccess.class);
-    layer.logInSiteUserPass("nurse.london", "Nurse#101");
-    await(() -> login.valueCount() == 1);
-    TestSubscriber<OnGetSitePermissions> permissions = listen(OnGetSitePermissions.class);
-    layer.getSitePermissions("nurse.london");
-    await(() -> permissions.valueCount() == 1);
+  public void logIn() {
+    SiteScreensTest.logIn();
+  }
 
+  @After
+  public void closeScreens() {
+    SubjectScreensTest.close();
+  }
+
+  private void openTheFormAtLondon() {
     screen = Robolectric.setupActivity(SiteScreen.class);
     vm = new EnrolmentFragmentVM(context, screen, true);
     vm.onCreateVM(null);
     vm.onResumeVM();
+    chooseLondonInEnglish(vm);
+  }
+
+  /** Picks the site London and its language on the form, once the form shows the capture points. */
+  private static void chooseLondonInEnglish(EnrolmentFragmentVM vm) {
+    SiteDataLayer layer = new SiteDataLayer(RuntimeEnvironment.getApplication());
     await(() -> vm.getAdapter().getItemCount() == 10);
     vm.onClickSite(null);
     shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
@@ -59,18 +75,8 @@ public class EnrolmentTest extends ServerTest {
     shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
   }
 
-  private void typeSubjectId(String id) {
-    vm.clientFacingSubjectId.set(id);
-    vm.onTextChanged(id, 0, 0, id.length());
-  }
-
-  @Test
-  public void aSubjectEnrolledOnThisDeviceIsStoredAndSentToTheServer() {
-    typeSubjectId("101-009");
-    vm.onEnrolClicked(null);
-    assertEquals(Collections.singletonList("Date of birth is required."), screen.messages);
-
-    DeviceEnrolmentDataCollectionAdapter form = vm.getAdapter();
+  /** Answers each capture point the study requires. */
+  private static void answerCapturePoints(DeviceEnrolmentDataCollectionAdapter form) {
     form.getById("cp-birth").setAnswers(new String[]{"1980-05-14"});
     form.getById("cp-attack").setAnswers(new String[]{"2024-02-01T09:30"});
     form.getById("cp-weight").setAnswers(new String[]{"72.5"});
@@ -79,6 +85,21 @@ public class EnrolmentTest extends ServerTest {
     form.getById("cp-initials").setAnswers(new String[]{"EF"});
     form.getById("cp-reminder").setAnswers(new String[]{"20:00"});
     form.getById("cp-sex").setAnswers(new String[]{"cp-sex-f"});
+  }
+
+  private void typeSubjectId(String id) {
+    vm.clientFacingSubjectId.set(id);
+    vm.onTextChanged(id, 0, 0, id.length());
+  }
+
+  @Test
+  public void aSubjectEnrolledOnThisDeviceIsStoredAndSentToTheServer() {
+    openTheFormAtLondon();
+    typeSubjectId("101-009");
+    vm.onEnrolClicked(null);
+    assertEquals(Collections.singletonList("Date of birth is required."), screen.messages);
+
+    answerCapturePoints(vm.getAdapter());
     vm.onEnrolClicked(null);
 
     assertEquals(Collections.singletonList("onEnrolmentComplete"), screen.calls);
@@ -93,11 +114,33 @@ public class EnrolmentTest extends ServerTest {
 
   @Test
   public void aClashingIdIsRefused() {
+    openTheFormAtLondon();
     typeSubjectId("101-001");
     vm.onEnrolClicked(null);
 
     assertEquals(Collections.singletonList("This ID is already enrolled at the site."), screen.messages);
     assertTrue(screen.calls.isEmpty());
     assertNull(layer.getSubjectSync());
+  }
+
+  @Test
+  @Config(application = BaselineApplication.class)
+  public void aSiteManagedSubjectEnrolledFromSiteHomeIsStoredInactiveAndSent() {
+    withText(SiteScreensTest.siteHome().getWindow().getDecorView(), "Enrol a Site-managed Patient").performClick();
+    EnrolSiteSubjectActivity enrol = follow(EnrolSiteSubjectActivity.class);
+    View form = enrol.getWindow().getDecorView();
+    assertTrue(texts(form).contains("Enrol a Patient who answers on the site's device"));
+    fields(form).get(0).setText("101-010");
+    EnrolmentFragmentVM formVM = ((EnrolmentFragment) enrol.getSupportFragmentManager().findFragmentByTag("ENROLMENT")).getViewModel();
+    chooseLondonInEnglish(formVM);
+    answerCapturePoints(formVM.getAdapter());
+    withText(form, "Enrol").performClick();
+
+    assertTrue(enrol.isFinishing());
+    assertNull(layer.getSubjectSync());
+    SDKQuery<Subject> enrolled = SDKQuery.with(Subject.class).equal("ClientFacingSubjectName", "101-010").equal("IsActive", false);
+    await(() -> layer.getDataConnector().querySync(enrolled).EngagementId != null);
+    assertEquals("site-london", RequestManager.getSubjectInformation(context, layer.getDataConnector().querySync(enrolled).EngagementId, 2)
+        .blockingFirst().body().Site.Id);
   }
 }

@@ -1,5 +1,7 @@
 package com.jaldevio.sdk.baselineapp.subject.home;
 
+import android.content.Context;
+
 import com.jaldevio.sdk.baselineapp.R;
 import com.jaldevio.sdk.core.CoreDataLayer;
 import com.jaldevio.sdk.core.datalayer.ServerTest;
@@ -41,7 +43,7 @@ public class HomeTabsTest extends ServerTest {
       });
 
   /** Fetches the subject's visits and messages, as the journey's pull to refresh does. */
-  private SubjectDataLayer fetch() {
+  public static SubjectDataLayer fetch(Context context) {
     SubjectDataLayer layer = new SubjectDataLayer(context);
     TestSubscriber<SubjectJourneyResponse> events = listen(SubjectJourneyResponse.class);
     TestSubscriber<SubjectPushMessagesResponse> messages = listen(SubjectPushMessagesResponse.class);
@@ -70,7 +72,7 @@ public class HomeTabsTest extends ServerTest {
   @Test
   public void notificationsTabShowsDueQuestionnairesRecentMessagesAndNextVisits() {
     activate();
-    fetch();
+    fetch(context);
     NotificationsVM vm = showNotifications();
     NotificationQuestionnaireAdapter questionnaires = vm.getQuestionnaireAdapter().get();
     await(() -> questionnaires.getItemCount() == 3 && vm.getUpComingVisitsAdapter().getItemCount() > 0);
@@ -84,7 +86,7 @@ public class HomeTabsTest extends ServerTest {
   public void questionnairesOutsideTheVisitWindowAreNotListed() {
     // Subject 101-002 was enrolled 10 days ago: no visit is within a week of today.
     activate("P4W9HT");
-    fetch();
+    fetch(context);
     NotificationQuestionnaireAdapter questionnaires = showNotifications().getQuestionnaireAdapter().get();
     await(() -> questionnaires.getItemCount() > 0);
     assertEquals(Arrays.asList("HAE attack"), names(questionnaires));
@@ -155,7 +157,7 @@ public class HomeTabsTest extends ServerTest {
   @Test
   public void badgesFollowUnreadMessagesAndPendingSessions() {
     activate();
-    SubjectDataLayer layer = fetch();
+    SubjectDataLayer layer = fetch(context);
     HomeVM home = new HomeVM(context, navigator);
     home.onCreateVM(null);
     home.onCreateViewVM(null);
