@@ -63,18 +63,23 @@ public class SiteScreensTest extends ServerTest {
     return home;
   }
 
-  @Test
-  public void siteLoginWithUsernameAndPasswordReachesSiteHome() {
-    TestSubscriber<OnActivateStudy> study = listen(OnActivateStudy.class);
-    new ActivationDataLayer(context).activateStudyConfig("HAE742");
-    await(() -> study.valueCount() == 1);
-    Activity home = SubjectScreensTest.show(Robolectric.buildActivity(SiteHomeActivity.class)).get();
+  /** Waits for the site lock and logs nurse.london in on it. */
+  public static void logInOnTheSiteLock() {
     Activity login = follow(SiteAuthActivity.class);
     View root = login.getWindow().getDecorView();
     fields(root).get(0).setText("nurse.london");
     fields(root).get(1).setText("Nurse#101");
     withText(root, "Log in").performClick();
     await(login::isFinishing);
+  }
+
+  @Test
+  public void siteLoginWithUsernameAndPasswordReachesSiteHome() {
+    TestSubscriber<OnActivateStudy> study = listen(OnActivateStudy.class);
+    new ActivationDataLayer(context).activateStudyConfig("HAE742");
+    await(() -> study.valueCount() == 1);
+    Activity home = SubjectScreensTest.show(Robolectric.buildActivity(SiteHomeActivity.class)).get();
+    logInOnTheSiteLock();
     await(() -> texts(home.getWindow().getDecorView()).contains("Welcome nurse.london"));
   }
 

@@ -10,6 +10,7 @@ import com.jaldevio.sdk.core.datalayer.activation.OnActivateStudy;
 import com.jaldevio.sdk.core.datalayer.activation.OnActivateSubject;
 import com.jaldevio.sdk.core.util.RxBus;
 import com.jaldevio.sdk.db.connector.DataConnector;
+import com.jaldevio.sdk.db.model.QuestionnaireSession;
 import com.jaldevio.sdk.db.realm.RealmDAO;
 
 import org.junit.After;
@@ -21,6 +22,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.net.ServerSocket;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.subscribers.TestSubscriber;
@@ -102,6 +104,20 @@ public abstract class ServerTest {
     layer.activateSubject(subjectCode, "device-1");
     await(() -> subject.valueCount() == 1);
     return layer;
+  }
+
+  /**
+   * Stores a finished daily diary of the current subject, not sent yet.
+   */
+  protected void saveCompletedDiary() {
+    SubjectDataLayer layer = new SubjectDataLayer(context);
+    QuestionnaireSession session = new QuestionnaireSession();
+    session.SubjectId = layer.getSubjectSync().Id;
+    session.QuestionnaireId = "diary";
+    session.GlobalQuestionnaireId = "diary";
+    session.CompletedAt = System.currentTimeMillis();
+    session.Answers = new ArrayList<>();
+    layer.getDataConnector().saveSync(session);
   }
 
   /**

@@ -2,13 +2,11 @@ package com.jaldevio.sdk.core.datalayer;
 
 import com.jaldevio.sdk.core.util.SyncUtil;
 import com.jaldevio.sdk.db.model.Message;
-import com.jaldevio.sdk.db.model.QuestionnaireSession;
 import com.jaldevio.sdk.request.RequestManager;
 import com.jaldevio.sdk.request.model.response.SubjectPushMessagesResponse;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.subscribers.TestSubscriber;
@@ -44,13 +42,7 @@ public class SubjectDataLayerTest extends ServerTest {
     await(() -> pending.valueCount() == 1);
     assertEquals(0, (int) pending.values().get(0));
 
-    QuestionnaireSession session = new QuestionnaireSession();
-    session.SubjectId = layer.getSubjectSync().Id;
-    session.QuestionnaireId = "diary";
-    session.GlobalQuestionnaireId = "diary";
-    session.CompletedAt = System.currentTimeMillis();
-    session.Answers = new ArrayList<>();
-    layer.getDataConnector().saveSync(session);
+    saveCompletedDiary();
     await(() -> pending.values().get(pending.valueCount() - 1) == 1);
 
     SyncUtil.sync(context);

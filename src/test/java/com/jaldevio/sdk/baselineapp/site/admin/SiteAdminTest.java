@@ -1,11 +1,10 @@
 package com.jaldevio.sdk.baselineapp.site.admin;
 
 import android.app.Activity;
-import android.view.View;
 
 import com.jaldevio.sdk.baselineapp.BaselineApplication;
+import com.jaldevio.sdk.baselineapp.SiteScreensTest;
 import com.jaldevio.sdk.baselineapp.SubjectScreensTest;
-import com.jaldevio.sdk.baselineapp.site.auth.SiteAuthActivity;
 import com.jaldevio.sdk.baselineapp.subject.SubjectAuthActivity;
 import com.jaldevio.sdk.baselineapp.subject.home.HomeActivity;
 import com.jaldevio.sdk.core.datalayer.ActivationDataLayer;
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-import static com.jaldevio.sdk.baselineapp.SubjectScreensTest.fields;
 import static com.jaldevio.sdk.baselineapp.SubjectScreensTest.follow;
 import static com.jaldevio.sdk.baselineapp.SubjectScreensTest.texts;
 import static com.jaldevio.sdk.baselineapp.SubjectScreensTest.withText;
@@ -41,12 +39,7 @@ public class SiteAdminTest extends ServerTest {
     Activity lock = follow(SubjectAuthActivity.class);
     withText(lock.getWindow().getDecorView(), "Site mode").performClick();
     Activity admin = follow(SiteAdminActivity.class);
-    Activity login = follow(SiteAuthActivity.class);
-    View root = login.getWindow().getDecorView();
-    fields(root).get(0).setText("nurse.london");
-    fields(root).get(1).setText("Nurse#101");
-    withText(root, "Log in").performClick();
-    await(login::isFinishing);
+    SiteScreensTest.logInOnTheSiteLock();
     await(() -> texts(admin.getWindow().getDecorView()).contains("101-001"));
   }
 }

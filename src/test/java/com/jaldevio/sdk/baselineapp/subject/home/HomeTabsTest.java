@@ -166,12 +166,7 @@ public class HomeTabsTest extends ServerTest {
     assertEquals("0", home.getSyncItems());
 
     layer.markMessageRead("msg-welcome");
-    QuestionnaireSession session = new QuestionnaireSession();
-    session.SubjectId = layer.getSubjectSync().Id;
-    session.GlobalQuestionnaireId = "diary";
-    session.CompletedAt = System.currentTimeMillis();
-    session.Answers = new ArrayList<>();
-    layer.getDataConnector().saveSync(session);
+    saveCompletedDiary();
     await(() -> home.getToReadCount().equals("1") && home.getSyncItems().equals("1"));
   }
 

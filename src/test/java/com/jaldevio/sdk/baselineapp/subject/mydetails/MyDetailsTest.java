@@ -8,9 +8,7 @@ import android.widget.TextView;
 import com.jaldevio.sdk.baselineapp.subject.syncingdata.SyncingDataActivity;
 import com.jaldevio.sdk.core.CoreDataLayer;
 import com.jaldevio.sdk.core.datalayer.ServerTest;
-import com.jaldevio.sdk.core.datalayer.SubjectDataLayer;
 import com.jaldevio.sdk.core.util.SyncUtil;
-import com.jaldevio.sdk.db.model.QuestionnaireSession;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -58,14 +56,7 @@ public class MyDetailsTest extends ServerTest {
     assertTrue(details.hasCapturePoints.get());
     assertEquals(Arrays.asList("Date of birth: 1980-05-14", "Initials: AB", "Sex: Female"), capturePoints(details.adapter));
 
-    SubjectDataLayer layer = new SubjectDataLayer(context);
-    QuestionnaireSession session = new QuestionnaireSession();
-    session.SubjectId = layer.getSubjectSync().Id;
-    session.QuestionnaireId = "diary";
-    session.GlobalQuestionnaireId = "diary";
-    session.CompletedAt = System.currentTimeMillis();
-    session.Answers = new ArrayList<>();
-    layer.getDataConnector().saveSync(session);
+    saveCompletedDiary();
     await(details.canSendData::get);
 
     details.sendDataButtonPress(null);

@@ -7,8 +7,6 @@ import com.jaldevio.sdk.baselineapp.R;
 import com.jaldevio.sdk.baselineapp.SubjectScreensTest;
 import com.jaldevio.sdk.core.config.Environment;
 import com.jaldevio.sdk.core.datalayer.ServerTest;
-import com.jaldevio.sdk.core.datalayer.SubjectDataLayer;
-import com.jaldevio.sdk.db.model.QuestionnaireSession;
 import com.jaldevio.sdk.request.RequestManager;
 
 import org.junit.After;
@@ -16,7 +14,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 
 import static com.jaldevio.sdk.baselineapp.SubjectScreensTest.show;
 import static com.jaldevio.sdk.baselineapp.SubjectScreensTest.started;
@@ -44,14 +41,7 @@ public class SyncingDataTest extends ServerTest {
   @Test
   public void listsTheQueuedQuestionnaireUntilItIsSent() throws Exception {
     activate();
-    SubjectDataLayer layer = new SubjectDataLayer(context);
-    QuestionnaireSession session = new QuestionnaireSession();
-    session.SubjectId = layer.getSubjectSync().Id;
-    session.QuestionnaireId = "diary";
-    session.GlobalQuestionnaireId = "diary";
-    session.CompletedAt = System.currentTimeMillis();
-    session.Answers = new ArrayList<>();
-    layer.getDataConnector().saveSync(session);
+    saveCompletedDiary();
     String online = System.getProperty(Environment.API_URL);
     goOffline();
     View offline = sendData();
