@@ -1,6 +1,7 @@
 package com.jaldevio.sdk.db.realm;
 
 import android.content.Context;
+import android.os.Looper;
 
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
@@ -167,11 +168,15 @@ public class RealmDAO implements DataConnector {
         }
     }
 
-    /** Emits on the main thread at once and after each change that alters the result. */
+    /**
+     * Emits at once (during the subscription when that is made on the main thread, as Realm does) and
+     * then on the main thread after each change that alters the result.
+     */
     private <R> Flowable<R> live(Callable<R> read) {
-        return store.changes.onBackpressureLatest()
+        Flowable<R> changes = store.changes.onBackpressureLatest()
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(change -> read.call())
+                .map(change -> read.call());
+        return Flowable.defer(() -> Looper.myLooper() == Looper.getMainLooper() ? changes.startWith(read.call()) : changes)
                 .distinctUntilChanged((a, b) -> GRAPH.toJson(a).equals(GRAPH.toJson(b)));
     }
 

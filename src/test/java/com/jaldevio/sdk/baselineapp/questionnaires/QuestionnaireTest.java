@@ -93,7 +93,7 @@ public class QuestionnaireTest extends ServerTest {
     assertEquals("1", session.Answers.get(1).Answer);
     assertEquals("8", session.Answers.get(9).Answer);
 
-    await(() -> pending.valueCount() > 0 && pending.values().get(pending.valueCount() - 1) == 0);
+    await(() -> pending.values().contains(1) && pending.values().get(pending.valueCount() - 1) == 0);
     boolean uploaded = false;
     for (EventApiModel event : RequestManager.getSubjectJourney(context, "subject-101-001", 2).blockingFirst().body().Events) {
       uploaded |= event.Name.equals("Daily diary");

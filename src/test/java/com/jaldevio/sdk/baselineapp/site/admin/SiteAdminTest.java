@@ -15,6 +15,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
+
 import static com.jaldevio.sdk.baselineapp.SubjectScreensTest.follow;
 import static com.jaldevio.sdk.baselineapp.SubjectScreensTest.texts;
 import static com.jaldevio.sdk.baselineapp.SubjectScreensTest.withText;
@@ -40,6 +42,6 @@ public class SiteAdminTest extends ServerTest {
     withText(lock.getWindow().getDecorView(), "Site mode").performClick();
     Activity admin = follow(SiteAdminActivity.class);
     SiteScreensTest.logInOnTheSiteLock();
-    await(() -> texts(admin.getWindow().getDecorView()).contains("101-001"));
+    await(() -> texts(admin.getWindow().getDecorView()).containsAll(Arrays.asList("101-001", "Withdraw Patient")));
   }
 }
