@@ -74,10 +74,10 @@ public class StudyServer {
   }
 
   /**
-   * Starts the server on the given port, by default the one of the app's API URL setting.
+   * Starts the server on the port of the app's API URL setting.
    */
   public static void main(String[] args) throws IOException {
-    int port = args.length > 0 ? Integer.parseInt(args[0]) : URI.create(new Environment().getApiUrl()).getPort();
+    int port = URI.create(new Environment().getApiUrl()).getPort();
     System.out.println("Study back end stand-in on http://127.0.0.1:" + new StudyServer().start(port) + "/");
   }
 
