@@ -1,6 +1,8 @@
 package com.jaldevio.sdk.baselineapp;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
@@ -28,12 +30,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +92,29 @@ public class SubjectScreensTest extends ServerTest {
     TabLayout tabs = home.findViewById(R.id.tabLayout);
     assertEquals(3, tabs.getTabCount());
     assertTrue(ActivationDataLayer.isSubjectQnASet(context));
+    // With no pull, Today lists the questionnaires due by the visits, and the visits set their reminders.
+    await(() -> texts(home.getWindow().getDecorView()).containsAll(Arrays.asList("Work and activity", "Month 3 visit")));
+    AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+    List<Integer> codes = new ArrayList<>();
+    for (ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+      codes.add(shadowOf(alarm.operation).getRequestCode());
+    }
+    assertTrue(codes.containsAll(Arrays.asList(1, 2, 3, 30)));
+  }
+
+  @Test
+  public void anUnknownStudyCodeIsSaidAndAnotherCanBeTyped() {
+    show(Robolectric.buildActivity(InstanceActivity.class));
+    Activity activation = follow(ActivationActivity.class);
+    View studyKeypad = activation.findViewById(R.id.keypadView);
+    type(activation, "ZZZ999");
+    await(() -> texts(activation.getWindow().getDecorView()).contains("That was not recognised. Check it and try again."));
+    assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    for (int i = 0; i < 6; i++) {
+      withText(studyKeypad, "Del").performClick();
+    }
+    type(activation, "HAE742");
+    await(() -> activation.findViewById(R.id.keypadView) != studyKeypad);
   }
 
   @Test

@@ -16,13 +16,15 @@ import android.widget.Toast;
 
 import com.jaldevio.sdk.baselineapp.BaselineApplication;
 import com.jaldevio.sdk.baselineapp.R;
+import com.jaldevio.sdk.core.util.ErrorHandler;
 
 /**
  * What every screen of the app offers: the navigator calls of its view models (loading, errors),
  * the included toolbar as action bar, and a stack of fragments. BaselineApplication tells subject
- * and site screens apart by the subclasses.
+ * and site screens apart by the subclasses. While its loading dialog is up, ErrorHandler tells it
+ * of a failure.
  */
-public abstract class BaseActivity extends AppCompatActivity implements BaseNavigator {
+public abstract class BaseActivity extends AppCompatActivity implements BaseNavigator, ErrorHandler.WaitingScreen {
 
     private ProgressDialog loading;
 
@@ -42,6 +44,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseNavi
         if (loading == null) {
             loading = ProgressDialog.show(this, null, null, true);
         }
+        ErrorHandler.setWaitingScreen(this);
     }
 
     @Override
@@ -50,6 +53,19 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseNavi
             loading.dismiss();
             loading = null;
         }
+        ErrorHandler.removeWaitingScreen(this);
+    }
+
+    @Override
+    public void onRequestFailed(String message) {
+        onDataComplete();
+        showUIError(message);
+    }
+
+    @Override
+    protected void onDestroy() {
+        ErrorHandler.removeWaitingScreen(this);
+        super.onDestroy();
     }
 
     @Override
