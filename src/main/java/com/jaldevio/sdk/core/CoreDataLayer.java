@@ -3,6 +3,7 @@ package com.jaldevio.sdk.core;
 import android.content.Context;
 import android.support.annotation.Nullable;
 
+import com.jaldevio.sdk.core.datalayer.SubjectDataLayer;
 import com.jaldevio.sdk.core.service.SyncService;
 import com.jaldevio.sdk.core.util.ErrorHandler;
 import com.jaldevio.sdk.core.util.RequestConverter;
@@ -333,8 +334,9 @@ public class CoreDataLayer {
   }
 
   /**
-   * Refreshes the current subject (merged as RequestConverter merges site subjects) and its capture
-   * points from the server in the background, and starts sending what waits to be synced.
+   * Refreshes the current subject (merged as RequestConverter merges site subjects), its capture
+   * points, its visits and its messages from the server in the background, and starts sending what
+   * waits to be synced.
    */
   public static void updateSubjectModel(Context context) {
     Subject subject = getSubjectSyncShallow(context);
@@ -362,6 +364,9 @@ public class CoreDataLayer {
       db.deleteListSync(SubjectCapturePoint.class, old, MethodDelete.DELETE_PARENT_WITH_CHILDREN);
       db.saveListSync(RequestConverter.convertSubjectCapturePoints(subject.Id, response.body(), db.allSync(CapturePoint.class, Integer.MAX_VALUE)));
     }, ErrorHandler::handleErr);
+    SubjectDataLayer layer = new SubjectDataLayer(context);
+    layer.updateEvents();
+    layer.updateMessages();
     SyncUtil.sync(context);
   }
 

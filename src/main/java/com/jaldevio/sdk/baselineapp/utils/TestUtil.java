@@ -11,6 +11,10 @@ public final class TestUtil {
 
     private TestUtil(){}
 
+    static {
+        setDefaultValues();
+    }
+
     /**
      * Restore all fields back to their default value set.
      */

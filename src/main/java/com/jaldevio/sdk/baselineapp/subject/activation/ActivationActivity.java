@@ -16,6 +16,7 @@ import com.jaldevio.sdk.baselineapp.subject.activation.sections.ActivateSubjectF
 import com.jaldevio.sdk.baselineapp.subject.activation.sections.ActivateSubjectVM;
 import com.jaldevio.sdk.baselineapp.subject.activation.sections.EnrolmentSelectionFragment;
 import com.jaldevio.sdk.baselineapp.subject.activation.sections.WelcomeFragment;
+import com.jaldevio.sdk.core.CoreDataLayer;
 import com.jaldevio.sdk.core.datalayer.ActivationDataLayer;
 
 /**
@@ -72,6 +73,7 @@ public class ActivationActivity extends BaseNoAuthActivityEN implements SubjectA
 
     @Override
     public void onSubjectActivated() {
+        CoreDataLayer.updateSubjectModel(getApplicationContext());
         startActivity(new Intent(this, SubjectSetupActivity.class));
         finish();
     }
