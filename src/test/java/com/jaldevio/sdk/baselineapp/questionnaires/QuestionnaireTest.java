@@ -1,6 +1,14 @@
 package com.jaldevio.sdk.baselineapp.questionnaires;
 
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.jaldevio.sdk.baselineapp.BaselineApplication;
 import com.jaldevio.sdk.baselineapp.R;
+import com.jaldevio.sdk.baselineapp.SubjectScreensTest;
 import com.jaldevio.sdk.baselineapp.base.BaseActivity;
 import com.jaldevio.sdk.baselineapp.questionnaires.types.QuestionModel;
 import com.jaldevio.sdk.baselineapp.questionnaires.types.datetime.DateTimeModel;
@@ -16,10 +24,14 @@ import com.jaldevio.sdk.db.query.SDKQuery;
 import com.jaldevio.sdk.request.RequestManager;
 import com.jaldevio.sdk.request.model.EventApiModel;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.Calendar;
 
 import io.reactivex.subscribers.TestSubscriber;
@@ -27,7 +39,9 @@ import io.reactivex.subscribers.TestSubscriber;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.jaldevio.sdk.baselineapp.SubjectScreensTest.withText;
 
 /**
  * Questionnaires of the server stand-in's study answered through QuestionnaireVM and its page
@@ -52,6 +66,11 @@ public class QuestionnaireTest extends ServerTest {
   public void setUp() {
     activate();
     host = Robolectric.buildActivity(Host.class).setup().get();
+  }
+
+  @After
+  public void closeScreens() {
+    SubjectScreensTest.close();
   }
 
   private QuestionnaireVM open(String questionnaireId) {
@@ -144,6 +163,39 @@ public class QuestionnaireTest extends ServerTest {
     assertEquals(context.getString(R.string.date_time_future), end.hasLocalErrors().Error);
     end.onDateSet(null, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH) + 1);
     assertTrue(attack.getPageVM(0).check());
+  }
+
+  @Test
+  public void withNoAttackStartStoredADateIsOnlyKeptOutOfTheFuture() {
+    QuestionnaireVM diary = open("diary");
+    DateTimeModel lastDose = model(diary, 4, 2);
+    assertEquals("diary-last-dose", lastDose.getQuestionId());
+    Calendar day = Calendar.getInstance();
+    day.add(Calendar.DAY_OF_MONTH, -1);
+    lastDose.onDateSet(null, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+    lastDose.onTimeSet(null, 8, 0);
+    assertNull(lastDose.hasLocalErrors());
+    lastDose.onDateSet(null, day.get(Calendar.YEAR) + 1, day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+    assertEquals(context.getString(R.string.date_time_future), lastDose.hasLocalErrors().Error);
+  }
+
+  @Test
+  @Config(application = BaselineApplication.class)
+  public void aPickedDateAndTimeAreShown() {
+    Activity screen = SubjectScreensTest.show(Robolectric.buildActivity(QuestionnaireActivity.class,
+        QuestionnaireActivity.launchSubjectQuestionnaire(context, HAE, true, false))).get();
+    SubjectScreensTest.started();
+    View root = screen.getWindow().getDecorView();
+    await(() -> withText(root, "Choose a date") != null);
+    withText(root, "Choose a date").performClick();
+    DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+    date.updateDate(2024, Calendar.MARCH, 1);
+    date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    withText(root, "Choose a time").performClick();
+    TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+    time.updateTime(8, 30);
+    time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    await(() -> SubjectScreensTest.texts(root).containsAll(Arrays.asList("01/03/2024", "08:30")));
   }
 
   @Test

@@ -35,14 +35,17 @@ abstract class QuestionModel(val context: Context,
 	/** Whether the error shown is check()'s, which the next check clears, not the model's own. */
 	private var checkError = false
 
-	/** Setting it clears the error, stores the answer and tells the page. */
+	/**
+	 * Setting it clears the error, stores the answer, refreshes every bound property (the texts
+	 * that show the answer, such as a date's, included) and tells the page.
+	 */
 	@get:Bindable
 	open var answer: String
 		get() = questionAnswerSession.questionAnswer.Answer
 		set(value) {
 			clearError()
 			questionAnswerSession.setQuestionAnswerAnswer(context, value)
-			notifyPropertyChanged(BR.answer)
+			notifyPropertyChanged(BR._all)
 			callback.answeredQuestion()
 		}
 

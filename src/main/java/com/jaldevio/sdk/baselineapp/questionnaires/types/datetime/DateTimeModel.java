@@ -296,14 +296,16 @@ public class DateTimeModel extends QuestionModel
     @Override
     public QuestionError hasLocalErrors() {
         // These defaults are only kept if parsing does not run; any ParseException returns at
-        // once.
-        DateTime answerTime = new DateTime(0), startTime = new DateTime();
+        // once. While no start date is stored, startTime stays null and only the before-start
+        // check is skipped.
+        DateTime answerTime = new DateTime(0), startTime = null;
+        String start = SharedPrefHelper.getString(this.getContext(), START_DATE);
         try {
             answerTime = new DateTime(new SimpleDateFormat(this.getContext().getString(R.string.capture_gateway_date_time), Locale.getDefault()).parse(this.getAnswer()));
-            // A start date that fails to parse also yields INVALID_ANSWER, for every question
-            // including the start date question.
-            startTime = new DateTime(new SimpleDateFormat(this.getContext().getString(R.string.capture_gateway_date_time), Locale.getDefault())
-                    .parse(SharedPrefHelper.getString(this.getContext(), START_DATE)));
+            if (!start.isEmpty()) {
+                startTime = new DateTime(new SimpleDateFormat(this.getContext().getString(R.string.capture_gateway_date_time), Locale.getDefault())
+                        .parse(start));
+            }
         } catch (ParseException e) {
             return new QuestionError(getQuestionId(), getSupportedQuestionType(), "INVALID_ANSWER");
         }
@@ -320,7 +322,7 @@ public class DateTimeModel extends QuestionModel
             // An answer equal to the epoch is treated as unset.
             if (answerTime.equals(new DateTime(0))) {
                 return new QuestionError(getQuestionId(), getSupportedQuestionType(), "INVALID_ANSWER");
-            } else if (answerTime.isBefore(startTime)) {
+            } else if (startTime != null && answerTime.isBefore(startTime)) {
                 return new QuestionError(getQuestionId(), getSupportedQuestionType(), this.getContext().getString(R.string.date_time_before_edit));
             } else {
                 return super.hasLocalErrors();
