@@ -42,7 +42,13 @@ public class ResetPinVM extends BaseViewModel<ActivationDataLayer, ResetPinNavig
         super.onResumeVM();
         register(dataLayer -> dataLayer.getSubjectTerminology().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> welcomeCode.set(getContext().getString(R.string.reset_pin_title, s))));
+        // The new PIN is sent to the server as setup sends it.
         getDataLayer().listenSetPinSuccess(success -> {
+            if (subjectId == null) {
+                getDataLayer().submitSubjectData();
+            } else {
+                getDataLayer().submitSubjectData(subjectId);
+            }
             getNavigator().onDataComplete();
             getNavigator().onResetPinComplete();
         });

@@ -7,6 +7,7 @@ import com.jaldevio.sdk.baselineapp.BaselineApplication;
 import com.jaldevio.sdk.baselineapp.SubjectScreensTest;
 import com.jaldevio.sdk.core.datalayer.ActivationDataLayer;
 import com.jaldevio.sdk.core.datalayer.ServerTest;
+import com.jaldevio.sdk.request.RequestManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,7 +32,7 @@ public class SettingsTest extends ServerTest {
   }
 
   @Test
-  public void resetPinStoresTheNewPinAndReturnsToSettings() {
+  public void resetPinStoresTheNewPinSendsItAndReturnsToSettings() {
     ActivationDataLayer layer = activate();
     layer.setPin("1234");
     await(layer::isSubjectPinSet);
@@ -44,5 +45,7 @@ public class SettingsTest extends ServerTest {
 
     await(() -> withText(root, "Reset PIN") != null);
     assertTrue(layer.checkSubjectPIN("5678"));
+    await(() -> layer.getPin().equals(RequestManager.getSubjectInformation(context, "subject-101-001", 2)
+        .blockingFirst().body().SubjectSecurityInformation.Pin));
   }
 }
