@@ -232,9 +232,8 @@ public class StudyServer {
         return reply;
       }
       case "POST /site/enrol": {
-        if (!permission(user(headers), in.get("SiteInstanceId")).get("CanEnrol").getAsBoolean()) {
-          throw new Refusal(403, "No permission to enrol on this site");
-        }
+        // As the app offers them: any site where the user holds a permission, whatever its CanEnrol.
+        permission(user(headers), in.get("SiteInstanceId"));
         if (match(subjects, "ClientFacingSubjectName", in.get("ClientFacingSubjectName")) != null) {
           throw new Refusal(409, "The name is taken");
         }

@@ -879,6 +879,7 @@ public class RequestConverter {
                     translationModel.Content = translation.Content;
                     translationModel.Created = translation.Created;
                     translationModel.Id = translation.Id;
+                    translationModel.IsPrimary = translation.IsPrimary;
                     translationModel.LanguageId = translation.LanguageId;
                     capturePointOptionModel.TranslatedContents.add(translationModel);
                 }
@@ -1241,6 +1242,7 @@ public class RequestConverter {
                 translationModel.Content = translation.Content;
                 translationModel.Created = translation.Created;
                 translationModel.Id = translation.Id;
+                translationModel.IsPrimary = translation.IsPrimary;
                 translationModel.LanguageId = translation.LanguageId;
                 capturePointOptionModel.TranslatedContents.add(translationModel);
             }

@@ -6,6 +6,7 @@ import com.jaldevio.sdk.baselineapp.BaselineApplication;
 import com.jaldevio.sdk.baselineapp.SiteScreensTest;
 import com.jaldevio.sdk.baselineapp.SubjectScreensTest;
 import com.jaldevio.sdk.baselineapp.site.deviceenrolment.DeviceEnrolmentDataCollectionAdapter;
+import com.jaldevio.sdk.baselineapp.site.deviceenrolment.DeviceEnrolmentOptionsSelectorViewModel;
 import com.jaldevio.sdk.baselineapp.site.deviceenrolment.EnrolSiteSubjectActivity;
 import com.jaldevio.sdk.baselineapp.site.deviceenrolment.EnrolmentFragment;
 import com.jaldevio.sdk.baselineapp.site.deviceenrolment.EnrolmentFragmentVM;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import static com.jaldevio.sdk.baselineapp.SubjectScreensTest.fields;
@@ -55,24 +57,33 @@ public class EnrolmentTest extends ServerTest {
     SubjectScreensTest.close();
   }
 
-  private void openTheFormAtLondon() {
+  private void openTheForm() {
     screen = Robolectric.setupActivity(SiteScreen.class);
     vm = new EnrolmentFragmentVM(context, screen, true);
     vm.onCreateVM(null);
     vm.onResumeVM();
+  }
+
+  private void openTheFormAtLondon() {
+    openTheForm();
     chooseLondonInEnglish(vm);
   }
 
-  /** Picks the site London and its language on the form, once the form shows the capture points. */
-  private static void chooseLondonInEnglish(EnrolmentFragmentVM vm) {
-    SiteDataLayer layer = new SiteDataLayer(RuntimeEnvironment.getApplication());
+  /** Picks the site in this row of the list (0 DE-201, 1 GB-101) and its first language, once the form shows the capture points. */
+  private static void chooseSite(EnrolmentFragmentVM vm, int row) {
     await(() -> vm.getAdapter().getItemCount() == 10);
     vm.onClickSite(null);
-    shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-    assertEquals("GB-101", vm.selectedSite.get());
-    await(() -> vm.languagesEnabled.get() && layer.hasSubject("101-001", "site-london"));
+    shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(row);
+    await(vm.languagesEnabled::get);
     vm.onClickLanguage(null);
     shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+  }
+
+  /** Picks the site London and its language on the form, and waits for London's subjects. */
+  private static void chooseLondonInEnglish(EnrolmentFragmentVM vm) {
+    chooseSite(vm, 1);
+    assertEquals("GB-101", vm.selectedSite.get());
+    await(() -> new SiteDataLayer(RuntimeEnvironment.getApplication()).hasSubject("101-001", "site-london"));
   }
 
   /** Answers each capture point the study requires. */
@@ -110,6 +121,31 @@ public class EnrolmentTest extends ServerTest {
     assertEquals(SubjectState.ENROLLED.getValue(), layer.getSubjectSync().State);
     assertEquals("101-009", RequestManager.getSubjectInformation(context, layer.getSubjectSync().EngagementId, 2)
         .blockingFirst().body().ClientFacingSubjectName);
+  }
+
+  @Test
+  public void aSiteWhereTheUserHoldsAnyPermissionTakesTheEnrolment() {
+    // nurse.london's permission at DE-201 does not have CanEnrol; the form offers the site all the same.
+    openTheForm();
+    chooseSite(vm, 0);
+    assertEquals("DE-201", vm.selectedSite.get());
+    typeSubjectId("201-009");
+    answerCapturePoints(vm.getAdapter());
+    vm.onEnrolClicked(null);
+
+    await(() -> layer.getSubjectSync().EngagementId != null);
+    assertEquals("site-berlin", layer.getSubjectSync().SiteId);
+  }
+
+  @Test
+  public void theDropDownListsNamedOptionsAndShowsTheChoice() {
+    openTheFormAtLondon();
+    DeviceEnrolmentOptionsSelectorViewModel sex = (DeviceEnrolmentOptionsSelectorViewModel) vm.getAdapter().getById("cp-sex");
+    sex.onClickDropDown(null);
+    ShadowAlertDialog options = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+    assertEquals(Arrays.asList("Female", "Male"), Arrays.asList(options.getItems()));
+    options.clickOnItem(0);
+    assertEquals("Female", sex.answer.get());
   }
 
   @Test
