@@ -357,12 +357,14 @@ public class CoreDataLayer {
       db.saveSync(merged);
     }, ErrorHandler::handleErr);
     RequestManager.getSubjectCapturePoints(context, subject.EngagementId, environment).subscribe(response -> {
+      // Read before the delete: the subject's entries hold the study's translation rows (same Id).
+      List<CapturePoint> studyCapturePoints = db.allSync(CapturePoint.class, Integer.MAX_VALUE);
       List<String> old = new ArrayList<>();
       for (SubjectCapturePoint capturePoint : db.queryListSync(SDKQuery.with(SubjectCapturePoint.class).equal("SubjectId", subject.Id))) {
         old.add(capturePoint.Id);
       }
       db.deleteListSync(SubjectCapturePoint.class, old, MethodDelete.DELETE_PARENT_WITH_CHILDREN);
-      db.saveListSync(RequestConverter.convertSubjectCapturePoints(subject.Id, response.body(), db.allSync(CapturePoint.class, Integer.MAX_VALUE)));
+      db.saveListSync(RequestConverter.convertSubjectCapturePoints(subject.Id, response.body(), studyCapturePoints));
     }, ErrorHandler::handleErr);
     SubjectDataLayer layer = new SubjectDataLayer(context);
     layer.updateEvents();

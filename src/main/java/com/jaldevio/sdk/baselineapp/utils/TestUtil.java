@@ -11,10 +11,6 @@ public final class TestUtil {
 
     private TestUtil(){}
 
-    static {
-        setDefaultValues();
-    }
-
     /**
      * Restore all fields back to their default value set.
      */

@@ -5,10 +5,13 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.jaldevio.sdk.baselineapp.InstanceActivity;
 import com.jaldevio.sdk.baselineapp.subject.syncingdata.SyncingDataActivity;
 import com.jaldevio.sdk.core.CoreDataLayer;
 import com.jaldevio.sdk.core.datalayer.ServerTest;
 import com.jaldevio.sdk.core.util.SyncUtil;
+import com.jaldevio.sdk.db.query.SDKQuery;
+import com.jaldevio.sdk.db.model.SubjectCapturePoint;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -65,5 +68,32 @@ public class MyDetailsTest extends ServerTest {
     // What the send-data screen starts.
     SyncUtil.sync(context);
     await(() -> !details.canSendData.get());
+  }
+
+  /** The Ids of the subject's stored capture point entries; each refresh stores new ones. */
+  private List<String> storedEntries() {
+    List<String> ids = new ArrayList<>();
+    for (SubjectCapturePoint entry : CoreDataLayer.getDataConnector(context).queryListSync(SDKQuery.with(SubjectCapturePoint.class))) {
+      ids.add(entry.Id);
+    }
+    return ids;
+  }
+
+  @Test
+  public void keepsItsTitlesAndOptionsAfterTheAppStartsAgain() {
+    activate();
+    // What activation runs, then the refresh of the next start.
+    CoreDataLayer.updateSubjectModel(context);
+    await(() -> storedEntries().size() == 3);
+    List<String> first = storedEntries();
+    Robolectric.buildActivity(InstanceActivity.class).setup();
+    await(() -> storedEntries().size() == 3 && !storedEntries().containsAll(first));
+    MyDetailsActivity activity = Robolectric.buildActivity(MyDetailsActivity.class).get();
+    MyDetailsFragmentVM details = new MyDetailsFragmentVM(activity, activity);
+    details.onCreateVM(null);
+    details.onResumeVM();
+    await(() -> details.adapter.getItemCount() == 3);
+    List<String> rows = capturePoints(details.adapter);
+    assertTrue(rows.toString(), rows.containsAll(Arrays.asList("Date of birth: 1980-05-14", "Sex: Female")));
   }
 }
