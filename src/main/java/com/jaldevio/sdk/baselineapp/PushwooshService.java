@@ -2,6 +2,7 @@ package com.jaldevio.sdk.baselineapp;
 
 import com.jaldevio.sdk.core.CoreApplication;
 import com.jaldevio.sdk.core.CoreDataLayer;
+import com.jaldevio.sdk.core.util.ErrorHandler;
 import com.jaldevio.sdk.core.util.RequestConverter;
 import com.jaldevio.sdk.db.model.Message;
 import com.jaldevio.sdk.db.model.Subject;
@@ -30,7 +31,7 @@ public class PushwooshService extends NotificationServiceExtension {
           List messages = CoreApplication.getDataConnector(self.getApplicationContext()).allSync(Message.class, Integer.MAX_VALUE);
           List updatedMessages = RequestConverter.convertPushMessageResponses(response.body(), messages);
           CoreApplication.getDataConnector(self.getApplicationContext()).saveListSync(updatedMessages);
-        });
+        }, ErrorHandler::handleErr);
 
     // Returning true marks the message as handled, so no notification is built in the foreground.
     if (isAppOnForeground()) {

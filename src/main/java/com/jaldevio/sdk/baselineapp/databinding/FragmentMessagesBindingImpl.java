@@ -178,9 +178,9 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding {
                 }
 
 
-                // 0 is View.VISIBLE, so tvNoMessages shows while hasMessages is true. It is GONE
-                // when hasMessages is false or when the model or observable is missing.
-                if (!modelHasMessagesGet) {
+                // 0 is View.VISIBLE, so tvNoMessages shows while hasMessages is false, and also
+                // when the model or observable is missing. It is GONE while hasMessages is true.
+                if (modelHasMessagesGet) {
                     nullModelHasMessagesRVisible = View.GONE;
                 }
             }

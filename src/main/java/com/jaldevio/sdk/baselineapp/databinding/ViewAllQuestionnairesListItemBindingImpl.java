@@ -15,7 +15,7 @@ import com.jaldevio.sdk.baselineapp.generated.callback.OnClickListener;
 import com.jaldevio.sdk.baselineapp.subject.viewallquestionnaires.ViewAllQuestionnairesItemVM;
 
 /**
- * Binds one questionnaire row, its name and status; a click on the row goes to
+ * Binds one questionnaire row, its name and status in its colour; a click on the row goes to
  * model.onClickQuestionnaire.
  */
 public class ViewAllQuestionnairesListItemBindingImpl extends ViewAllQuestionnairesListItemBinding implements OnClickListener.Listener {
@@ -119,6 +119,10 @@ public class ViewAllQuestionnairesListItemBindingImpl extends ViewAllQuestionnai
             }
             updateRegistration(2, modelQuestionnaireStatus);
             TextViewBindingAdapter.setText(this.mboundView2, modelQuestionnaireStatus != null ? modelQuestionnaireStatus.get() : null);
+        }
+        // 0x9: model.colour, model or everything.
+        if ((dirtyFlags & 0x9L) != 0 && model != null) {
+            this.mboundView2.setTextColor(model.getColour());
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.mboundView0.setOnClickListener(mCallback1);

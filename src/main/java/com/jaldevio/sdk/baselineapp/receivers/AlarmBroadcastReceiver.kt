@@ -111,7 +111,7 @@ class AlarmBroadcastReceiver : BroadcastReceiver() {
                             val validToTake =
                                 filterQuestionnaires(it.first, context, it.second)
                             // At least two questionnaires must pass the filter before the reminder
-                            // is sent.
+                            // is sent: the HAE questionnaire always passes, so one more is due.
                             if (validToTake.size > 1) {
                                 val notificationHelper =
                                     NotificationHelper(context, NOTIFICATION_CHANNEL_ID)

@@ -498,7 +498,7 @@ public class ActivationDataLayer extends CoreDataLayer {
         .subscribe(subject -> {
           // Emit OnSetQuestionAnswer event.
           RxBus.getInstance().post(new OnSetQuestionAnswer());
-        }));
+        }, ErrorHandler::handleErr));
   }
 
   /**
@@ -523,7 +523,7 @@ public class ActivationDataLayer extends CoreDataLayer {
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(subject -> {
           RxBus.getInstance().post(new OnSetQuestionAnswer());
-        }));
+        }, ErrorHandler::handleErr));
 
   }
 

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
@@ -123,6 +124,16 @@ public class BackgroundJobsTest extends ServerTest {
     Message diary = CoreApplication.getDataConnector(context).querySync(SDKQuery.with(Message.class).equal("Id", "msg-diary"));
     assertEquals("Please fill in your diary every evening.", diary.Content);
     assertFalse(diary.IsRead);
+  }
+
+  @Test
+  public void aPushWhileOfflineIsAFailedRequestAndNoCrash() throws Exception {
+    activate();
+    goOffline();
+
+    Pushwoosh.deliver(context, new PushMessage("You have a new message"));
+    await(() -> ShadowLog.getLogsForTag("ErrorHandler").stream().anyMatch(log -> log.msg.equals("Request failed")));
+    assertTrue(inbox().isEmpty());
   }
 
   @Test

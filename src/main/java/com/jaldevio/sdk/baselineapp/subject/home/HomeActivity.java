@@ -78,7 +78,7 @@ public class HomeActivity extends BaseSubjectActivityBinding<ActivityHomescreenB
         BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
         // When collapsed, the sheet shows only the height of the arc.
         bottomSheetBehavior.setPeekHeight(getResources().getDimensionPixelSize(R.dimen.home_arc_height));
-        bottomSheetBehavior.setState(-1);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
         int statusBarHeight = this.getStatusBarHeight();
 

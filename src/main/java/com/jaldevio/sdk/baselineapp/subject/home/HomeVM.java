@@ -92,7 +92,7 @@ public class HomeVM extends BaseViewModel<SubjectDataLayer, HomeNavigator> {
     public void setToReadCount() {
 
         register(dl -> {
-            return dl.listenForMessages(false).subscribe(messages -> {
+            return dl.listenForMessages(false).observeOn(AndroidSchedulers.mainThread()).subscribe(messages -> {
 
                 // Counts messages whose IsRead is false; an empty list gives 0.
                 int toReadCount = 0;
@@ -104,6 +104,7 @@ public class HomeVM extends BaseViewModel<SubjectDataLayer, HomeNavigator> {
                 }
 
                 this.toReadCount.set(toReadCount);
+                notifyPropertyChanged(BR.toReadCount);
             });
         });
 

@@ -84,7 +84,7 @@ class NotificationQuestionItemVM(private val context: Context, private val navig
                                 // observeOn puts this on the main thread, so the observable
                                 // updates reach bound views from the UI thread. A null or other
                                 // status falls to the else branch, which shows to-do text and
-                                // leaves the colour unchanged.
+                                // colour.
                                 override fun accept(status: QuestionnaireStatus?) {
                                     when (status) {
                                         QuestionnaireStatus.TODO -> {
@@ -97,7 +97,10 @@ class NotificationQuestionItemVM(private val context: Context, private val navig
                                             statusColour.set(R.color.QuestionnaireList_InProgressColor)
                                             return
                                         }
-                                        else -> questionnaireStatus.set(context.getString(R.string.to_do))
+                                        else -> {
+                                            questionnaireStatus.set(context.getString(R.string.to_do))
+                                            statusColour.set(R.color.QuestionnaireList_ToDoColor)
+                                        }
                                     }
                                 }
                             }))

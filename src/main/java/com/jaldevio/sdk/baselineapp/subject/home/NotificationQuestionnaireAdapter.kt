@@ -54,11 +54,12 @@ class NotificationQuestionnaireAdapter(var context: Context, var navigator: Home
      */
     fun processList(questionnaires: List<Questionnaire>) {
         var itemReplacements: ArrayList<NotificationQuestionItemVM>
-        // An equal count is treated as the same list. Existing items only re-query their status
-        // and keep their id, name and window.
-        if (questionnaires.size == itemCount) {
+        // The same questionnaires as the items: each item takes the current window and re-queries
+        // its status, keeping its id and name.
+        if (questionnaires.size == itemCount && (0 until itemCount).all { i -> questionnaires.any { it.Id == get(i).id.get() } }) {
             // update each VM data
             for (i in 0 until itemCount) {
+                get(i).window.set(window)
                 get(i).refreshQuestionnaireStatus()
             }
         } else {

@@ -111,6 +111,7 @@ class NotificationsVM(context: Context, navigator: HomeNavigator) : BaseViewMode
 
     private fun processQuestionnaires() {
         questionnaireAdapter.get()?.removeAll()
+        hasQuestionnaires.set(false)
         val context = this.context
 
         //Listen to the events as well so we can do some event filtering
@@ -118,8 +119,8 @@ class NotificationsVM(context: Context, navigator: HomeNavigator) : BaseViewMode
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Nothing is updated unless both the questionnaires and the visit events are
-                    // non-empty. hasQuestionnaires is only ever set to true here, so an empty
-                    // result leaves it as it was.
+                    // non-empty. hasQuestionnaires follows the adapter: false while it is emptied
+                    // above, then whether the filtered list has items.
                     if (it.first.isNotEmpty()) {
                         if (it.second.isNotEmpty()) {
 
@@ -128,7 +129,7 @@ class NotificationsVM(context: Context, navigator: HomeNavigator) : BaseViewMode
                             //The helper function we use is a global helper
                             val list = filterQuestionnaires(it.first, context, it.second)
 
-                            hasQuestionnaires.set(true)
+                            hasQuestionnaires.set(list.isNotEmpty())
                             // The window comes from the same visit events used to filter the list.
                             questionnaireAdapter.get()?.window = getCurrentWindow(it.second)
                             questionnaireAdapter.get()?.processList(list)

@@ -88,6 +88,9 @@ public class MessagesFragmentVM extends BaseViewModel<SubjectDataLayer, MessageN
         // checks made in selection mode.
         register(dataLayer -> dataLayer.listenForMessages(false)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(dbMessages -> adapter.processList(dbMessages)));
+                .subscribe(dbMessages -> {
+                    adapter.processList(dbMessages);
+                    hasMessages.set(!dbMessages.isEmpty());
+                }));
     }
 }

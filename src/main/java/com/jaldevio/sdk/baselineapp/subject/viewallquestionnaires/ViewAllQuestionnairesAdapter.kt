@@ -56,11 +56,11 @@ class ViewAllQuestionnairesAdapter(context: Context, navigator: ViewAllQuestionn
     }
 
     fun processList(questionnaires : List<Questionnaire>){
-        // With an unchanged count, the existing item VMs are kept and only their status is
-        // refreshed. Names are not re-translated and the window is not passed again. Any change in
-        // count rebuilds every item.
-        if(questionnaires.size == itemCount){
-            (0 until itemCount).forEach { i -> get(i).refreshQuestionnaireStatus() }
+        // With the same questionnaires, the existing item VMs are kept, take the current window
+        // and refresh their status. Names are not re-translated. Any other list rebuilds every
+        // item.
+        if(questionnaires.size == itemCount && (0 until itemCount).all { i -> questionnaires.any { it.QuestionnaireGlobalIdentifier == get(i).globalQuestionnaireId.get() } }){
+            (0 until itemCount).forEach { i -> get(i).window.set(window); get(i).refreshQuestionnaireStatus() }
 
         }
         else {
@@ -70,8 +70,8 @@ class ViewAllQuestionnairesAdapter(context: Context, navigator: ViewAllQuestionn
                 // for display, sorting and equality.
                 val name = StringUtils.fromHtmlToString(LanguageUtil.getContentFromTranslation(languageId,questionnaire.Name))
 
-                // Each item takes the window value current at build time. Later changes to window
-                // do not reach items that already exist.
+                // Each item takes the window value current at build time; a later list of the same
+                // questionnaires passes it again.
                 return@map ViewAllQuestionnairesItemVM(context, navigator, id, name, dataLayer, window)
 
             }

@@ -67,7 +67,7 @@ public class ViewAllQuestionnairesFragmentVM extends BaseViewModel<SubjectDataLa
                         if (!listWithWindowPair.second.isEmpty()) {
                             VisitWindow window = DateExtensionsKt.getCurrentWindow(listWithWindowPair.second);
                             List<Questionnaire> filteredList = QuestionnaireExtensionsKt.filterQuestionnaires(listWithWindowPair.first, getContext(), listWithWindowPair.second);
-                            hasQuestionnaires.set(filteredList.isEmpty());
+                            hasQuestionnaires.set(!filteredList.isEmpty());
                             // The window is set before processList, so the list is processed with
                             // the current window already in place.
                             adapter.get().setWindow(window);

@@ -10,6 +10,7 @@ import android.databinding.ObservableInt
 import android.support.v4.content.ContextCompat
 import android.view.View
 
+import com.jaldevio.sdk.baselineapp.BR
 import com.jaldevio.sdk.baselineapp.R
 import com.jaldevio.sdk.baselineapp.utils.Analytics.AnalyticsEvent
 import com.jaldevio.sdk.baselineapp.utils.Analytics.AnalyticsHelper
@@ -87,10 +88,17 @@ class ViewAllQuestionnairesItemVM(private val context: Context,
                                                 questionnaireStatus.set(context.getString(R.string.in_progress))
                                                 statusColour.set(R.color.QuestionnaireList_InProgressColor)
                                             }
-                                            else -> questionnaireStatus.set(context.getString(R.string.to_do))
+                                            else -> {
+                                                questionnaireStatus.set(context.getString(R.string.to_do))
+                                                statusColour.set(R.color.QuestionnaireList_ToDoColor)
+                                            }
                                         }
 
-                                    } ?: questionnaireStatus.set(context.getString(R.string.to_do))
+                                    } ?: run {
+                                        questionnaireStatus.set(context.getString(R.string.to_do))
+                                        statusColour.set(R.color.QuestionnaireList_ToDoColor)
+                                    }
+                                    notifyPropertyChanged(BR.colour)
                                 }
 
 

@@ -8,6 +8,7 @@ import com.jaldevio.sdk.core.datalayer.ServerTest;
 import com.jaldevio.sdk.core.datalayer.SubjectDataLayer;
 import com.jaldevio.sdk.core.util.TimeUtil;
 import com.jaldevio.sdk.db.model.QuestionAnswer;
+import com.jaldevio.sdk.db.model.Questionnaire;
 import com.jaldevio.sdk.db.model.QuestionnaireSession;
 import com.jaldevio.sdk.request.model.response.SubjectJourneyResponse;
 import com.jaldevio.sdk.request.model.response.SubjectPushMessagesResponse;
@@ -18,11 +19,14 @@ import org.junit.Test;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import io.reactivex.subscribers.TestSubscriber;
 
 import static com.jaldevio.sdk.baselineapp.utils.ConstantsKt.HAE_GLOBAL_ID;
+import static com.jaldevio.sdk.baselineapp.utils.ConstantsKt.WPAI_GLOBAL_ID;
 import static com.jaldevio.sdk.baselineapp.utils.HAEConstantsKt.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -90,6 +94,20 @@ public class HomeTabsTest extends ServerTest {
     NotificationQuestionnaireAdapter questionnaires = showNotifications().getQuestionnaireAdapter().get();
     await(() -> questionnaires.getItemCount() > 0);
     assertEquals(Arrays.asList("HAE attack"), names(questionnaires));
+  }
+
+  @Test
+  public void anotherListOfTheSameSizeReplacesTheListedQuestionnaires() {
+    activate();
+    SubjectDataLayer layer = new SubjectDataLayer(context);
+    Map<String, Questionnaire> stored = new HashMap<>();
+    for (Questionnaire questionnaire : layer.getDataConnector().allSync(Questionnaire.class, Integer.MAX_VALUE)) {
+      stored.put(questionnaire.QuestionnaireGlobalIdentifier, questionnaire);
+    }
+    NotificationQuestionnaireAdapter adapter = new NotificationQuestionnaireAdapter(context, navigator, layer, layer.getSubjectSync(2).Language.Id);
+    adapter.processList(Arrays.asList(stored.get(HAE_GLOBAL_ID), stored.get("diary")));
+    adapter.processList(Arrays.asList(stored.get(HAE_GLOBAL_ID), stored.get(WPAI_GLOBAL_ID)));
+    assertEquals(Arrays.asList("HAE attack", "Work and activity"), names(adapter));
   }
 
   @Test

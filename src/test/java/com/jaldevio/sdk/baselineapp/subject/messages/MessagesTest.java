@@ -1,12 +1,15 @@
 package com.jaldevio.sdk.baselineapp.subject.messages;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.graphics.Typeface;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.jaldevio.sdk.baselineapp.R;
+import com.jaldevio.sdk.baselineapp.databinding.FragmentMessagesBinding;
 import com.jaldevio.sdk.baselineapp.subject.home.HomeVM;
 import com.jaldevio.sdk.core.datalayer.ServerTest;
 import com.jaldevio.sdk.core.datalayer.SubjectDataLayer;
@@ -93,6 +96,23 @@ public class MessagesTest extends ServerTest {
     assertEquals("msg-diary", stored().get(0).Id);
     assertEquals(1, stored().size());
     assertFalse(messages.getAdapter().isInSelectionMode());
+  }
+
+  @Test
+  public void theNoMessagesTextShowsOnlyOnceEveryMessageIsDeleted() {
+    FragmentMessagesBinding screen = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.fragment_messages, null, false);
+    screen.setModel(messages);
+    screen.executePendingBindings();
+    assertEquals(View.GONE, screen.tvNoMessages.getVisibility());
+
+    messages.setCheckBoxState(true);
+    tick(row(0));
+    tick(row(1));
+    tick(row(2));
+    messages.deleteSelection();
+    await(() -> messages.getAdapter().getItemCount() == 0);
+    screen.executePendingBindings();
+    assertEquals(View.VISIBLE, screen.tvNoMessages.getVisibility());
   }
 
   @Test

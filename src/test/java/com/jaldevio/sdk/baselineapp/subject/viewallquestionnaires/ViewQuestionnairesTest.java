@@ -1,6 +1,7 @@
 package com.jaldevio.sdk.baselineapp.subject.viewallquestionnaires;
 
 import android.app.Activity;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.jaldevio.sdk.baselineapp.BaselineApplication;
@@ -44,6 +45,8 @@ public class ViewQuestionnairesTest extends ServerTest {
     View root = list.getWindow().getDecorView();
     await(() -> withText(root, "Work and activity") != null);
     assertTrue(texts(root).containsAll(Arrays.asList("HAE attack", "Daily diary", "Work and activity")));
+    assertTrue(((ViewQuestionnairesFragment) ((AppCompatActivity) list).getSupportFragmentManager()
+        .findFragmentByTag("MessagesFragment")).getViewModel().hasQuestionnaires.get());
 
     ((View) withText(root, "Daily diary").getParent()).performClick();
     Activity questionnaire = follow(QuestionnaireActivity.class);
