@@ -266,10 +266,10 @@ public class QuestiontypeNumericBindingImpl extends QuestiontypeNumericBinding  
 
 
                 // A null question text leaves the flag false, so the label stays VISIBLE. Only
-                // text equal to "" hides it.
+                // empty text hides it.
                 if (modelQuestionTextGetValue != null) {
-                    // read Model.questionText.equals("")
-                    modelQuestionTextEmpty = modelQuestionTextGetValue.equals("");
+                    // read Model.questionText.toString().equals("")
+                    modelQuestionTextEmpty = modelQuestionTextGetValue.toString().equals("");
                 }
             if((dirtyFlags & 0x94L) != 0) {
                 if(modelQuestionTextEmpty) {
@@ -281,7 +281,7 @@ public class QuestiontypeNumericBindingImpl extends QuestiontypeNumericBinding  
             }
 
 
-                // read Model.questionText.equals("") ? View.GONE : View.VISIBLE
+                // read Model.questionText.toString().equals("") ? View.GONE : View.VISIBLE
                 modelQuestionViewVisibilityViewVisibleViewGONE = ((modelQuestionTextEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // 0xa4 = 0x80 | field 33 (0x20) | 0x4.

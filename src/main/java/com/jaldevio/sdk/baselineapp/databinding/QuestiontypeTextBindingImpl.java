@@ -258,8 +258,8 @@ public class QuestiontypeTextBindingImpl extends QuestiontypeTextBinding  {
                         modelQuestionText = model.getQuestionText();
                     }
                 if (modelQuestionText != null) {
-                    // read model.questionText.equals("")
-                    modelQuestionTextIsEmpty = modelQuestionText.equals("");
+                    // read model.questionText.toString().equals("")
+                    modelQuestionTextIsEmpty = modelQuestionText.toString().equals("");
                 }
             if((dirtyFlags & 0x42L) != 0) {
                 if(modelQuestionTextIsEmpty) {

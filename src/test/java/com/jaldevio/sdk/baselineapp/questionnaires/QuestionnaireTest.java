@@ -4,12 +4,16 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.jaldevio.sdk.baselineapp.BaselineApplication;
 import com.jaldevio.sdk.baselineapp.R;
 import com.jaldevio.sdk.baselineapp.SubjectScreensTest;
 import com.jaldevio.sdk.baselineapp.base.BaseActivity;
+import com.jaldevio.sdk.baselineapp.databinding.QuestiontypeTextBinding;
 import com.jaldevio.sdk.baselineapp.questionnaires.types.QuestionModel;
 import com.jaldevio.sdk.baselineapp.questionnaires.types.datetime.DateTimeModel;
 import com.jaldevio.sdk.baselineapp.questionnaires.types.nrs.NRSModel;
@@ -20,6 +24,7 @@ import com.jaldevio.sdk.baselineapp.questionnaires.types.yesno.YesNoModel;
 import com.jaldevio.sdk.core.datalayer.ServerTest;
 import com.jaldevio.sdk.core.datalayer.SubjectDataLayer;
 import com.jaldevio.sdk.db.model.QuestionnaireSession;
+import com.jaldevio.sdk.db.model.Translation;
 import com.jaldevio.sdk.db.query.SDKQuery;
 import com.jaldevio.sdk.request.RequestManager;
 import com.jaldevio.sdk.request.model.EventApiModel;
@@ -141,9 +146,23 @@ public class QuestionnaireTest extends ServerTest {
     assertEquals(context.getString(R.string.please_answer_max_value, 24), sleep.errorMessage.get().toString());
     sleep.setAnswer("99999999999");
     assertEquals(context.getString(R.string.please_input_valid_answer), sleep.errorMessage.get().toString());
+    sleep.setAnswer("-1");
+    assertEquals(context.getString(R.string.please_answer_min_value, 0), sleep.errorMessage.get().toString());
     assertFalse(diary.getPageVM(3).check());
     sleep.setAnswer("7");
     assertTrue(diary.getPageVM(3).check());
+  }
+
+  @Test
+  public void aQuestionWithNoTextHidesItsLabel() {
+    QuestionnaireVM diary = open("diary");
+    for (Translation translation : diary.getQuestions().get(10).getQuestion().QuestionContent) {
+      translation.Content = "";
+    }
+    QuestiontypeTextBinding comment = DataBindingUtil.inflate(LayoutInflater.from(host), R.layout.questiontype_text, null, false);
+    comment.setModel(model(diary, 3, 2));
+    comment.executePendingBindings();
+    assertEquals(View.GONE, ((ViewGroup) comment.getRoot()).getChildAt(0).getVisibility());
   }
 
   @Test

@@ -115,8 +115,8 @@ class CheckboxModel(context: Context, val navigator: QuestionnaireNavigator,
 	private fun setCheckAnswer(question: QuestionAnswerSession, answer: String) {
 		clearError()
 		question.setQuestionAnswerAnswer(context, answer)
-		// The config id is cleared on this model's own session, whichever question got the answer.
-		questionAnswerSession.setQuestionAnswerConfigId(context, null)
+		// The config id is cleared on the session of the question that got the answer.
+		question.setQuestionAnswerConfigId(context, null)
 		callback.answeredQuestion()
 	}
 }

@@ -158,6 +158,8 @@ public class DateTimeModel extends QuestionModel
     public void setYearMonth(int year, int month) {
         Calendar set = Calendar.getInstance();
         set.set(Calendar.YEAR, year);
+        // The first of the month, so that a day past the month's end does not roll into the next.
+        set.set(Calendar.DAY_OF_MONTH, 1);
         set.set(Calendar.MONTH, month);
         set.set(Calendar.HOUR_OF_DAY, 0);
         set.set(Calendar.MINUTE, 0);

@@ -66,9 +66,9 @@ public class NumericModel extends DataEntryModel {
             return;
         }
         final int answerInt = getNumber(answer);
-        // -1 is the value getNumber returns after it has already shown its parse error, such as
-        // for input beyond int range.
-        if (answerInt == -1) {
+        // Integer.MIN_VALUE is the value getNumber returns after it has already shown its parse
+        // error, such as for input beyond int range; no typed number gives it.
+        if (answerInt == Integer.MIN_VALUE) {
             notifyPropertyChanged(38);
             return;
         }
@@ -104,7 +104,7 @@ public class NumericModel extends DataEntryModel {
         } catch (NumberFormatException e) {
             Crashlytics.logException(e);
             showErrorMessage(getContext().getString(R.string.please_input_valid_answer));
-            return -1;
+            return Integer.MIN_VALUE;
         }
         // Reached by a lone "-", which counts as 0.
         return 0;

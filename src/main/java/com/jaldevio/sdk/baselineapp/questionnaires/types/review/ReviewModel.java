@@ -175,9 +175,11 @@ public class ReviewModel extends BaseObservable {
             return notAnsweredSpannable;
             case VAS_SCALE:
                 final String vasValue = questionAnswerSession.getQuestionAnswer().Answer;
-                // Requires a first configuration with GeneralSettings. If ShowScore is off, only
-                // "answered" is shown, never the score.
-                if (questionAnswerSession.getQuestion().Configurations.get(0).GeneralSettings.ShowScore) {
+                // Without a first configuration with GeneralSettings, or if its ShowScore is off,
+                // only "answered" is shown, never the score.
+                if (!questionAnswerSession.getQuestion().Configurations.isEmpty()
+                        && questionAnswerSession.getQuestion().Configurations.get(0).GeneralSettings != null
+                        && questionAnswerSession.getQuestion().Configurations.get(0).GeneralSettings.ShowScore) {
                     return StringUtils.fromHtmlToSpannable(vasValue);
                 }
                 return (vasValue != null && !vasValue.isEmpty()) ? StringUtils.fromHtmlToSpannable(context.getString(R.string.answered)) : StringUtils.fromHtmlToSpannable(context.getString(R.string.not_answered));
