@@ -1,5 +1,6 @@
 package com.jaldevio.sdk.baselineapp.site;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.jaldevio.sdk.baselineapp.BaselineApplication;
@@ -121,6 +122,24 @@ public class EnrolmentTest extends ServerTest {
     assertEquals(SubjectState.ENROLLED.getValue(), layer.getSubjectSync().State);
     assertEquals("101-009", RequestManager.getSubjectInformation(context, layer.getSubjectSync().EngagementId, 2)
         .blockingFirst().body().ClientFacingSubjectName);
+  }
+
+  @Test
+  public void theChosenSiteAndLanguageOutliveARecreatedForm() {
+    openTheFormAtLondon();
+    Bundle state = vm.onSaveInstanceState(new Bundle());
+    vm.onPauseVM();
+    vm = new EnrolmentFragmentVM(context, screen, true);
+    vm.onCreateVM(state);
+    vm.onRestoreInstanceState(state);
+    vm.onResumeVM();
+    await(() -> vm.languagesEnabled.get() && vm.getAdapter().getItemCount() == 10);
+    typeSubjectId("101-009");
+    answerCapturePoints(vm.getAdapter());
+    vm.onEnrolClicked(null);
+
+    assertEquals(Collections.singletonList("onEnrolmentComplete"), screen.calls);
+    assertEquals("site-london", layer.getSubjectSync().SiteId);
   }
 
   @Test

@@ -9,6 +9,7 @@ import com.jaldevio.sdk.baselineapp.site.home.SiteHomeActivityVM;
 import com.jaldevio.sdk.core.datalayer.ServerTest;
 import com.jaldevio.sdk.core.datalayer.SiteDataLayer;
 import com.jaldevio.sdk.db.model.OAuthToken;
+import com.jaldevio.sdk.db.model.Study;
 import com.jaldevio.sdk.db.model.Subject;
 import com.jaldevio.sdk.db.util.SubjectState;
 
@@ -93,6 +94,13 @@ public class SiteLoginTest extends ServerTest {
     home.getDataLayer().getDataConnector().saveSync(enrolled);
     shadowOf(getMainLooper()).idle();
     assertTrue(home.canSendData.get());
+
+    // The study's terminology changes after the user arrived.
+    Study study = home.getDataLayer().getStudySync();
+    study.SiteTerminology = "Clinic";
+    home.getDataLayer().getDataConnector().saveSync(study);
+    shadowOf(getMainLooper()).idle();
+    assertEquals("Clinic list", home.listSitesText.get());
   }
 
   @Test

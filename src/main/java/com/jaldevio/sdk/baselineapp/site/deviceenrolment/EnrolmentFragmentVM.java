@@ -43,6 +43,10 @@ public class EnrolmentFragmentVM extends BaseViewModel<SiteDataLayer, EnrolmentN
     private static final String STATE_JOURNEY_GROUP = "STATE_JOURNEY_GROUP";
     private static final String STATE_SELECTED_LANGUAGE = "STATE_SELECTED_LANGUAGE";
     private static final String STATE_CAPTURE_POINTS = "STATE_CAPTURE_POINTS";
+    private static final String STATE_SITE_ID = "STATE_SITE_ID";
+    private static final String STATE_JOURNEY_ID = "STATE_JOURNEY_ID";
+    private static final String STATE_JOURNEY_GROUP_ID = "STATE_JOURNEY_GROUP_ID";
+    private static final String STATE_SELECTED_LANGUAGE_ID = "STATE_SELECTED_LANGUAGE_ID";
 
     public ObservableField<String> clientFacingSubjectId = new ObservableField<>("");
     public ObservableField<String> clientFacingSubjectIdHint = new ObservableField<>("");
@@ -545,6 +549,10 @@ public class EnrolmentFragmentVM extends BaseViewModel<SiteDataLayer, EnrolmentN
         bundle.putString(STATE_JOURNEY, selectedJourney.get());
         bundle.putString(STATE_JOURNEY_GROUP, selectedJourneyGroup.get());
         bundle.putString(STATE_SELECTED_LANGUAGE, selectedLanguage.get());
+        bundle.putString(STATE_SITE_ID, selectedSiteId);
+        bundle.putString(STATE_JOURNEY_ID, selectedJourneyId);
+        bundle.putString(STATE_JOURNEY_GROUP_ID, selectedJourneyGroupId);
+        bundle.putString(STATE_SELECTED_LANGUAGE_ID, selectedLanguageId);
 
         // Answers are saved per capture point id, one entry per adapter item.
         ArrayList<EnrolmentCapturePointParcelable> values = new ArrayList<>();
@@ -566,6 +574,31 @@ public class EnrolmentFragmentVM extends BaseViewModel<SiteDataLayer, EnrolmentN
         selectedJourney.set(inState.getString(STATE_JOURNEY));
         selectedJourneyGroup.set(inState.getString(STATE_JOURNEY_GROUP));
         selectedLanguage.set(inState.getString(STATE_SELECTED_LANGUAGE));
+        selectedSiteId = inState.getString(STATE_SITE_ID, "");
+        selectedJourneyId = inState.getString(STATE_JOURNEY_ID, "");
+        selectedJourneyGroupId = inState.getString(STATE_JOURNEY_GROUP_ID, "");
+        selectedLanguageId = inState.getString(STATE_SELECTED_LANGUAGE_ID, "");
+
+        // The chosen site's languages and the chosen group's journeys are listed again, so their
+        // pickers work as they did before.
+        if (!selectedSiteId.isEmpty())
+            register((siteDataLayer) -> siteDataLayer.listenForLanguages(selectedSiteId)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((languages) -> {
+                        languageList.clear();
+                        for (SiteLanguage language : languages)
+                            languageList.add(new DropdownItem(language.Id, language.Name));
+                        languagesEnabled.set(true);
+                    }));
+        if (!selectedJourneyGroupId.isEmpty())
+            register((siteDataLayer) -> siteDataLayer.listenForJourneys(selectedJourneyGroupId)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((journeys) -> {
+                        journeyList.clear();
+                        for (Journey journey : journeys)
+                            journeyList.add(new DropdownItem(journey.Id, journey.Name));
+                        journiesEnabled.set(true);
+                    }));
 
         // Answers are applied only to items already in the adapter. Entries whose id is not found
         // there are dropped.

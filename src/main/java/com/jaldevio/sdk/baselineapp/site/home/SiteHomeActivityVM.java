@@ -90,12 +90,14 @@ public class SiteHomeActivityVM extends BaseViewModel<SiteDataLayer, SiteHomeNav
             siteTerminology = terminology;
             setWelcomeSubTitle();
             setSiteSubjectText();
+            setListSitesText();
         }));
 
         register(dataLayer -> dataLayer.getSubjectTerminology().subscribe(terminology -> {
             subjectTerminology = terminology;
             enrolSubjectText.set(getContext().getString(R.string.home_enrol_subject, subjectTerminology));
             setSiteSubjectText();
+            setListSitesText();
         }));
 
         // The two pending counts come from separate streams. Each handler stores its own value and

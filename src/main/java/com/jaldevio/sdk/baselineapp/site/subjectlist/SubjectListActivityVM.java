@@ -191,7 +191,7 @@ public class SubjectListActivityVM extends BaseViewModel<SiteDataLayer, SubjectL
                             new AnalyticObject(AnalyticsParam.DATE_TIME, AnalyticsHelper.getDateTime()));
 
                     enrolledItems.removeAll(items);
-                    enrolledSubjectListAdapter.replaceAll(enrolledItems);
+                    enrolledSubjectListAdapter.replaceAll(filterList(enrolledItems, searchQuery.get()));
 
                     // The delayed runnable and undo work on their own copy of the selection.
                     List<SubjectListModel> subjectsToWithdraw = new ArrayList<>(items);
@@ -213,7 +213,7 @@ public class SubjectListActivityVM extends BaseViewModel<SiteDataLayer, SubjectL
                         // Undo appends the subjects at the end of the list, not at their former
                         // positions.
                         enrolledItems.addAll(subjectsToWithdraw);
-                        enrolledSubjectListAdapter.replaceAll(enrolledItems);
+                        enrolledSubjectListAdapter.replaceAll(filterList(enrolledItems, searchQuery.get()));
                         enrolledSubjectListAdapter.notifyDataSetChanged();
                         undoHandler.removeCallbacks(runnable);
                     });
@@ -264,7 +264,7 @@ public class SubjectListActivityVM extends BaseViewModel<SiteDataLayer, SubjectL
                             new AnalyticObject(AnalyticsParam.DATE_TIME, AnalyticsHelper.getDateTime()));
 
                     withdrawItems.removeAll(items);
-                    withdrawSubjectListAdapter.replaceAll(withdrawItems);
+                    withdrawSubjectListAdapter.replaceAll(filterList(withdrawItems, searchQuery.get()));
 
                     List<SubjectListModel> subjectsToReEnrol = new ArrayList<>(items);
                     Runnable runnable = () -> {
@@ -283,7 +283,7 @@ public class SubjectListActivityVM extends BaseViewModel<SiteDataLayer, SubjectL
                     }
                     getNavigator().showUIError(message, getContext().getString(R.string.undo).toUpperCase(), (View v) -> {
                         withdrawItems.addAll(subjectsToReEnrol);
-                        withdrawSubjectListAdapter.replaceAll(withdrawItems);
+                        withdrawSubjectListAdapter.replaceAll(filterList(withdrawItems, searchQuery.get()));
                         withdrawSubjectListAdapter.notifyDataSetChanged();
                         undoHandler.removeCallbacks(runnable);
                     });
@@ -301,10 +301,10 @@ public class SubjectListActivityVM extends BaseViewModel<SiteDataLayer, SubjectL
         String message;
 
         if (items.size() == 1) {
-            title = getContext().getString(R.string.subject_re_enrolled, subjectTerminology);
+            title = getContext().getString(R.string.re_enrol_subject, subjectTerminology);
             message = getContext().getString(R.string.re_enrol_subject_confirmation, subjectTerminology, items.get(0).clientFacingSubjectName.get());
         } else {
-            title = getContext().getString(R.string.subjects_re_enrolled, subjectTerminology);
+            title = getContext().getString(R.string.re_enrol_subjects, subjectTerminology);
             message = getContext().getString(R.string.re_enrol_subjects_confirmation, items.size(), subjectTerminology);
         }
 
@@ -356,8 +356,9 @@ public class SubjectListActivityVM extends BaseViewModel<SiteDataLayer, SubjectL
         DialogInterface.OnClickListener dialogClickListener = (dialog, button) -> {
             switch (button) {
                 case DialogInterface.BUTTON_POSITIVE:
+                    int position = Math.max(0, enrolledItems.indexOf(item));
                     enrolledItems.remove(item);
-                    enrolledSubjectListAdapter.replaceAll(enrolledItems);
+                    enrolledSubjectListAdapter.replaceAll(filterList(enrolledItems, searchQuery.get()));
                     Runnable runnable = () -> getDataLayer().withdrawSubject(item.subjectId);
 
                     AnalyticsHelper.getInstance(getContext()).logEvent(AnalyticsEvent.SITE_PATIENT_WITHDRAW,
@@ -365,11 +366,11 @@ public class SubjectListActivityVM extends BaseViewModel<SiteDataLayer, SubjectL
                             new AnalyticObject(AnalyticsParam.DATE_TIME, AnalyticsHelper.getDateTime()));
                     getNavigator().showUIError(getContext().getString(R.string.subject_withdrawn, subjectTerminology), getContext().getString(R.string.undo).toUpperCase(), (v) -> {
                         // The withdrawal was already sent below, so undo has to send a re-enrol as
-                        // well as cancel the delayed runnable. The item goes back in at its swiped
-                        // index.
+                        // well as cancel the delayed runnable. The item goes back in where it was
+                        // in the whole list, or at its end if the list has since shrunk.
                         getDataLayer().reEnrolSubject(item.subjectId);
-                        enrolledItems.add(index, item);
-                        enrolledSubjectListAdapter.replaceAll(enrolledItems);
+                        enrolledItems.add(Math.min(position, enrolledItems.size()), item);
+                        enrolledSubjectListAdapter.replaceAll(filterList(enrolledItems, searchQuery.get()));
                         undoHandler.removeCallbacks(runnable);
                     });
                     // Sent immediately, unlike the multi-select flow. The runnable sends the same
@@ -400,8 +401,9 @@ public class SubjectListActivityVM extends BaseViewModel<SiteDataLayer, SubjectL
         DialogInterface.OnClickListener dialogClickListener = (dialog, button) -> {
             switch (button) {
                 case DialogInterface.BUTTON_POSITIVE:
+                    int position = Math.max(0, withdrawItems.indexOf(item));
                     withdrawItems.remove(item);
-                    withdrawSubjectListAdapter.replaceAll(withdrawItems);
+                    withdrawSubjectListAdapter.replaceAll(filterList(withdrawItems, searchQuery.get()));
 
                     AnalyticsHelper.getInstance(getContext()).logEvent(AnalyticsEvent.SITE_PATIENT_ENROLL,
                             new AnalyticObject(AnalyticsParam.COUNT, "1"),
@@ -412,16 +414,20 @@ public class SubjectListActivityVM extends BaseViewModel<SiteDataLayer, SubjectL
                     };
                     getNavigator().showUIError(getContext().getString(R.string.subject_re_enrolled, subjectTerminology), getContext().getString(R.string.undo).toUpperCase(), (v) -> {
                         // Re-enrolment was already sent, so undo withdraws the subject again and
-                        // puts the item back at its swiped index.
+                        // puts the item back where it was in the whole list.
                         getDataLayer().withdrawSubject(item.subjectId);
-                        withdrawItems.add(index, item);
-                        withdrawSubjectListAdapter.replaceAll(withdrawItems);
+                        withdrawItems.add(Math.min(position, withdrawItems.size()), item);
+                        withdrawSubjectListAdapter.replaceAll(filterList(withdrawItems, searchQuery.get()));
                         undoHandler.removeCallbacks(runnable);
                     });
                     // Sent immediately. The runnable repeats the re-enrolment after 3000 ms unless
                     // undo cancels it.
                     getDataLayer().reEnrolSubject(item.subjectId);
                     undoHandler.postDelayed(runnable, 3000);
+                    break;
+
+                case DialogInterface.BUTTON_NEGATIVE:
+                    withdrawSubjectListAdapter.notifyDataSetChanged();
                     break;
             }
         };
