@@ -33,28 +33,25 @@ public class InstanceActivity extends BaseNoAuthActivityEN {
     // The checks run in order: a set question and answer goes home, activation goes to setup, and
     // otherwise activation. The last branch has no English id, so it skips loading strings.
     if (ActivationDataLayer.isSubjectQnASet(getApplicationContext())) {
-      final InstanceActivity activity = InstanceActivity.this;
       disposables.add(StringLoaderUtil.INSTANCE.loadStringsCached(getApplicationContext(), null)
           .subscribe(strings -> {
             // finish() removes the router from the back stack, so Back does not route again.
-            startActivity(new Intent(activity, HomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
-            activity.finish();
+            startActivity(new Intent(InstanceActivity.this, HomeActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+            finish();
           })
       );
     } else if (ActivationDataLayer.isSubjectActivated(getApplicationContext())) {
-      final InstanceActivity activity = InstanceActivity.this;
       disposables.add(StringLoaderUtil.INSTANCE.loadStringsCached(getApplicationContext(), null)
           .subscribe(strings -> {
-            startActivity(new Intent(activity, SubjectSetupActivity.class));
-            activity.finish();
+            startActivity(new Intent(InstanceActivity.this, SubjectSetupActivity.class));
+            finish();
           })
       );
     } else if (LanguageUtil.getEnglishId(getApplicationContext()) != null) {
-      final InstanceActivity activity = InstanceActivity.this;
       disposables.add(StringLoaderUtil.INSTANCE.loadStringsCached(getApplicationContext(), null)
           .subscribe(strings -> {
-            startActivity(new Intent(activity, ActivationActivity.class));
-            activity.finish();
+            startActivity(new Intent(InstanceActivity.this, ActivationActivity.class));
+            finish();
           })
       );
     } else {

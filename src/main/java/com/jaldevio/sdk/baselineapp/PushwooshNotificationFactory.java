@@ -31,7 +31,7 @@ public class PushwooshNotificationFactory extends NotificationFactory {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       NotificationManager mNotificationManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
       // Channels are required from API 26 on. This id must match setChannelId("default") below.
-      NotificationChannel androidChannel = new NotificationChannel("default", "Engagement Channel", NotificationManager.IMPORTANCE_DEFAULT);
+      NotificationChannel androidChannel = new NotificationChannel("default", CHANNEL_NAME, NotificationManager.IMPORTANCE_DEFAULT);
       androidChannel.setDescription("New message and site visit notifications");
       mNotificationManager.createNotificationChannel(androidChannel);
     }

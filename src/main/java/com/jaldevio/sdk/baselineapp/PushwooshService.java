@@ -18,7 +18,6 @@ public class PushwooshService extends NotificationServiceExtension {
   @Override
   protected boolean onMessageReceived(PushMessage message) {
     Subject subject = CoreDataLayer.getSubjectSyncShallow(getApplicationContext());
-    PushwooshService self = this;
     // The request runs asynchronously, whatever this method returns. The first response is merged
     // into the stored messages and saved.
     RequestManager.getSubjectPushMessages(
@@ -28,9 +27,9 @@ public class PushwooshService extends NotificationServiceExtension {
         .firstElement()
         .subscribe(response -> {
           // Integer.MAX_VALUE loads every stored message for the merge.
-          List messages = CoreApplication.getDataConnector(self.getApplicationContext()).allSync(Message.class, Integer.MAX_VALUE);
+          List messages = CoreApplication.getDataConnector(getApplicationContext()).allSync(Message.class, Integer.MAX_VALUE);
           List updatedMessages = RequestConverter.convertPushMessageResponses(response.body(), messages);
-          CoreApplication.getDataConnector(self.getApplicationContext()).saveListSync(updatedMessages);
+          CoreApplication.getDataConnector(getApplicationContext()).saveListSync(updatedMessages);
         }, ErrorHandler::handleErr);
 
     // Returning true marks the message as handled, so no notification is built in the foreground.

@@ -10,7 +10,6 @@ import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Toast;
 
@@ -97,7 +96,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseNavi
      * Makes the layout's included toolbar the action bar; call it after the layout is set.
      */
     public void initToolbar(boolean showHomeAsUp) {
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 

@@ -9,6 +9,12 @@ import com.jaldevio.sdk.baselineapp.BaselineApplication
 import com.jaldevio.sdk.baselineapp.R
 import com.jaldevio.sdk.baselineapp.utils.AlarmScheduler
 import com.jaldevio.sdk.baselineapp.utils.NotificationHelper
+import com.jaldevio.sdk.baselineapp.utils.RC_30_DAY_REMINDER
+import com.jaldevio.sdk.baselineapp.utils.RC_ASSESSMENT_REMINDER_1
+import com.jaldevio.sdk.baselineapp.utils.RC_ASSESSMENT_REMINDER_2
+import com.jaldevio.sdk.baselineapp.utils.RC_ASSESSMENT_REMINDER_3
+import com.jaldevio.sdk.baselineapp.utils.RC_INSTRUCTIONAL_MESSAGE
+import com.jaldevio.sdk.baselineapp.utils.RC_WELCOME_MESSAGE
 import com.jaldevio.sdk.baselineapp.utils.StringLoaderUtil
 import com.jaldevio.sdk.baselineapp.utils.dynamicString.DynamicString
 import com.jaldevio.sdk.baselineapp.utils.filterQuestionnaires
@@ -39,12 +45,12 @@ class AlarmBroadcastReceiver : BroadcastReceiver() {
 
             // A missing code gives -1. No branch matches -1, so only the rescheduling step below
             // can still run.
-            val requestCode = intent.getIntExtra("REQUEST_CODE", -1)
+            val requestCode = intent.getIntExtra(AlarmScheduler.REQUEST_CODE, -1)
 
 
             // The next alarm is rescheduled before this one is handled, whatever the request code
             // is.
-            if (intent.getBooleanExtra("EXACT_REPEATING_ALARM", false)) {
+            if (intent.getBooleanExtra(AlarmScheduler.EXACT_REPEATING_ALARM, false)) {
                 AlarmScheduler.InnerReschedule.recheduleExactRepeatingAlarmForNextAlarm(
                     context,
                     intent,
@@ -56,29 +62,29 @@ class AlarmBroadcastReceiver : BroadcastReceiver() {
             // only when the questionnaire check passes.
             when (requestCode) {
 
-                30 -> {
+                RC_30_DAY_REMINDER -> {
                     val message = DynamicString.wrapContext(context).getString(R.string.day_30_reminder)
                     exactAlarm(context.applicationContext, requestCode, message)
                 }
-                1337 -> {
+                RC_WELCOME_MESSAGE -> {
                     val message = DynamicString.wrapContext(context).getString(R.string.welcome_message)
                     exactAlarm(context.applicationContext, requestCode, message)
                 }
-                1338 -> {
+                RC_INSTRUCTIONAL_MESSAGE -> {
                     val message = DynamicString.wrapContext(context).getString(R.string.instructional_message)
                     exactAlarm(context.applicationContext, requestCode, message)
                 }
-                1 -> {
+                RC_ASSESSMENT_REMINDER_1 -> {
                     val message = DynamicString.wrapContext(context).getString(R.string.assessment_reminder)
                     questionnaireReminder(context.applicationContext, requestCode, message)
                 }
 
-                2 -> {
+                RC_ASSESSMENT_REMINDER_2 -> {
                     val message = DynamicString.wrapContext(context).getString(R.string.assessment_reminder)
                     questionnaireReminder(context.applicationContext, requestCode, message)
                 }
 
-                3 -> {
+                RC_ASSESSMENT_REMINDER_3 -> {
                     val message = DynamicString.wrapContext(context).getString(R.string.assessment_reminder)
                     questionnaireReminder(context.applicationContext, requestCode, message)
                 }
@@ -137,9 +143,8 @@ class AlarmBroadcastReceiver : BroadcastReceiver() {
         // Id and SentTime come from two separate clock reads, so they can differ by a few
         // milliseconds.
         message.Id = Calendar.getInstance().timeInMillis.toString()
-        val sysTime: Long = Calendar.getInstance().timeInMillis
-        message.SentTime = sysTime
-        var temp = BaselineApplication.getDataConnector(context).saveSync(message) as Message
+        message.SentTime = Calendar.getInstance().timeInMillis
+        BaselineApplication.getDataConnector(context).saveSync(message)
     }
 
 }

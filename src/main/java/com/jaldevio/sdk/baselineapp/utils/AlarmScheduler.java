@@ -56,7 +56,7 @@ public class AlarmScheduler {
                         for (Event event : events) {
                             if(!has30DayVisitAlarmBeenScheduled.get()) {
                                 // Only events with this identifier drive the 30-day visit alarm.
-                                if (event.EventGlobalIdentifier.equals("b974f572-a98a-409f-a41d-420089a22695")) {
+                                if (event.EventGlobalIdentifier.equals(ConstantsKt.ENROLLMENT)) {
                                     for(int i = 1; i <= 36; i++ ) {
                                         // The visit alarm is anchored at 12:00 on the event's day
                                         // and stepped in 30-day intervals. It uses the first step
@@ -67,7 +67,7 @@ public class AlarmScheduler {
                                         long futureTime = eventTimeLine.plusDays(i * 30).getMillis();
                                         DateTime potentialAlarmTime = new DateTime(futureTime);
                                         if(potentialAlarmTime.isAfterNow()) {
-                                            scheduleRepeatingExactAlarm(context, futureTime, 30);
+                                            scheduleRepeatingExactAlarm(context, futureTime, ConstantsKt.RC_30_DAY_REMINDER);
                                             has30DayVisitAlarmBeenScheduled.set(true);
                                             break;
                                         }
@@ -199,7 +199,7 @@ public class AlarmScheduler {
             // An hour of 12 with code 30 moves the next alarm 30 days past the intended time, and
             // an hour of 8 moves it 3 months. Any other pair gives the intended day itself, which
             // is scheduled only if still in the future.
-            int daysAhead = (hour == 12 && code == 30) ? 30 : 0;
+            int daysAhead = (hour == 12 && code == ConstantsKt.RC_30_DAY_REMINDER) ? 30 : 0;
             int monthsAhead = hour == 8 ? 3 : 0;
             return new DateTime(intendedAlarmMillis)
                     .withTimeAtStartOfDay()

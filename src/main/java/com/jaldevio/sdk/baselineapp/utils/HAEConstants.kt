@@ -57,14 +57,10 @@ val TRIGGERS_TEXT = listOf(
         TRIGGER_NON_TRAUMA_TISSUE
 )
 
-/**
- * These are the same ids as HAE_Q3_PAGE_ID, HAE_TRIGGERS_PAGE_ID and HAE_TRIGGERS_BEFORE_PAGE_ID
- * below; change both places together.
- */
 val triggerPages = listOf(
-        "a8fddf8c-d7da-4ce0-aff3-9ea97dd4cd84",
-        "d472e6e9-6299-4981-b172-f8c341e3d636",
-        "a75492be-a3da-4cbc-b614-ce6489531d55"
+        HAE_Q3_PAGE_ID,
+        HAE_TRIGGERS_PAGE_ID,
+        HAE_TRIGGERS_BEFORE_PAGE_ID
 )
 
 const val ATTACK_DATE_START_ID = "a114ecd5-9ce9-4f11-a61c-d31e504c8e4c"

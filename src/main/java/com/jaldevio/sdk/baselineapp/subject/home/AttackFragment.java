@@ -9,8 +9,7 @@ import org.jetbrains.annotations.NotNull;
 public class AttackFragment extends BaseFragment<FragmentHomeAttacksBinding, AttacksVM> {
 
     public static AttackFragment getInstance() {
-        AttackFragment fragment = new AttackFragment();
-        return fragment;
+        return new AttackFragment();
     }
 
     @Override

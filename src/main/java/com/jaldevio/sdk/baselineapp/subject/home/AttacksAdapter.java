@@ -92,8 +92,8 @@ public class AttacksAdapter extends SortedListAdapter<JourneyItemViewModel, Atta
 
     @Override
     public void onBindViewHolderWithItem(@NonNull ViewHolder holder, int position, JourneyItemViewModel item) {
-        HomeJourneyItemBinding viewModel = holder.getDataBinding();
-        View rootView = viewModel.getRoot();
+        HomeJourneyItemBinding binding = holder.getDataBinding();
+        View rootView = binding.getRoot();
         // The tag is reset on every bind because recycled holders get reused for other items.
         rootView.setTag(item);
         rootView.setOnClickListener(view -> {
@@ -104,7 +104,7 @@ public class AttacksAdapter extends SortedListAdapter<JourneyItemViewModel, Atta
                 listener.clickedItem(clickedItem.type.typeId, clickedItem.id);
             }
         });
-        viewModel.setModel(item);
+        binding.setModel(item);
     }
 
 
@@ -122,12 +122,12 @@ public class AttacksAdapter extends SortedListAdapter<JourneyItemViewModel, Atta
 
     @Override
     public void onBindHeaderViewHolder(HeaderViewHolder holder, int position) {
-            HomeJourneyItemHeaderBinding viewModel = holder.getDataBinding();
+            HomeJourneyItemHeaderBinding binding = holder.getDataBinding();
             // A new header model is built from the first item's time on every bind.
             JourneyHeaderViewModel headerVM = new JourneyHeaderViewModel(context, get(position).time);
-            viewModel.setModel(headerVM);
+            binding.setModel(headerVM);
             // Binds now instead of on the next frame, so the header shows current values.
-            viewModel.executePendingBindings();
+            binding.executePendingBindings();
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.jaldevio.sdk.baselineapp.R
 import com.jaldevio.sdk.baselineapp.base.BaseNavigator
 import com.jaldevio.sdk.baselineapp.base.BaseSubjectActivityBinding
 import com.jaldevio.sdk.baselineapp.databinding.ActivityHaeattackReportBinding
+import com.jaldevio.sdk.baselineapp.subject.myevents.MyEventsActivity
 
 class HAEAttackReportActivity :
     BaseSubjectActivityBinding<ActivityHaeattackReportBinding, HAEAttackReportVM>(), BaseNavigator {
@@ -33,11 +34,10 @@ class HAEAttackReportActivity :
     }
 
     override fun getArguments() {
-        val bundle = intent
-        if (bundle.extras != null) {
-            // The value under "EVENT_CLICKED" is later used as the completed questionnaire id for
+        if (intent.extras != null) {
+            // The value under EVENT_CLICKED_NAME is later used as the completed questionnaire id for
             // the attack lookup.
-            attackDateTime = bundle.getStringExtra("EVENT_CLICKED")!!
+            attackDateTime = intent.getStringExtra(MyEventsActivity.EVENT_CLICKED_NAME)!!
         }
     }
 

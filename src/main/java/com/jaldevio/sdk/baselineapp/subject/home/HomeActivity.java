@@ -8,6 +8,7 @@ import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
+import android.util.DisplayMetrics;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -89,42 +90,37 @@ public class HomeActivity extends BaseSubjectActivityBinding<ActivityHomescreenB
         // collapsing at 148px.
         collapsingToolbar.setMinimumHeight(toolBarHeight);
 
-        // Same object as this; the drawer click handler passes it to AnalyticsHelper.
-        HomeActivity _instance = this;
-
-        HomeActivity thisClass = (HomeActivity) this;
-
         // Fade the clock when the top app bar is scrolling
-        thisClass.appBarLayout.addOnOffsetChangedListener((appBar, verticalOffset) -> {
+        appBarLayout.addOnOffsetChangedListener((appBar, verticalOffset) -> {
             // verticalOffset runs from 0 when expanded to -totalScrollRange when collapsed, so
             // alpha goes from 1 to 0. For example, a range of 300 and an offset of -150 give 0.5.
             float alpha = 1 - Math.abs((float) verticalOffset / appBar.getTotalScrollRange());
-            thisClass.clockContainer.setAlpha(alpha);
+            clockContainer.setAlpha(alpha);
         });
 
         ImageView drawerIcon = findViewById(R.id.drawer_icon);
 
         // Get an instance of the bottom sheet used from the main layout
-        BottomSheetBehavior view = BottomSheetBehavior.from(bottomSheet);
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
 
         // When the drawer button is clicked, either open or close the bottom sheet
         drawerIcon.setOnClickListener(e -> {
 
             // Currently open?  Then close it.
-            if (view.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            if (behavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                 // Each click logs one analytics event that matches the direction of the toggle.
-                view.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
-                AnalyticsHelper.getInstance(_instance).logDateTimeEvent(AnalyticsEvent.SUBJECT_HOME_BOTTOMBAR_CLOSED);
+                AnalyticsHelper.getInstance(HomeActivity.this).logDateTimeEvent(AnalyticsEvent.SUBJECT_HOME_BOTTOMBAR_CLOSED);
             } else {
-                view.setState(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
-                AnalyticsHelper.getInstance(_instance).logDateTimeEvent(AnalyticsEvent.SUBJECT_HOME_BOTTOMBAR_OPENED);
+                AnalyticsHelper.getInstance(HomeActivity.this).logDateTimeEvent(AnalyticsEvent.SUBJECT_HOME_BOTTOMBAR_OPENED);
             }
 
-            if (view.getState() != BottomSheetBehavior.STATE_DRAGGING
-                    && view.getState() != BottomSheetBehavior.STATE_SETTLING
-                    && thisClass.canToggle) {
+            if (behavior.getState() != BottomSheetBehavior.STATE_DRAGGING
+                    && behavior.getState() != BottomSheetBehavior.STATE_SETTLING
+                    && canToggle) {
                 return;
             }
 
@@ -137,9 +133,9 @@ public class HomeActivity extends BaseSubjectActivityBinding<ActivityHomescreenB
 
                 // Positions follow HomeFragmentAdapter.State; selecting the attacks page (2) logs
                 // nothing.
-                if (position == 0) {
+                if (position == HomeFragmentAdapter.State.NOTIFICATIONS) {
                     AnalyticsHelper.getInstance(getApplicationContext()).logDateTimeEvent(AnalyticsEvent.SUBJECT_HOME_NOTIFICATION_CLICKED);
-                } else if (position == 1) {
+                } else if (position == HomeFragmentAdapter.State.JOURNEY) {
                     AnalyticsHelper.getInstance(getApplicationContext()).logDateTimeEvent(AnalyticsEvent.SUBJECT_HOME_JOURNEY_CLICKED);
                 }
             }
@@ -163,8 +159,7 @@ public class HomeActivity extends BaseSubjectActivityBinding<ActivityHomescreenB
      */
     public int dpToPx(int dp) {
         float xdpi = this.getResources().getDisplayMetrics().xdpi;
-        int DisplayMetricsDefaultDensity = 160;
-        return Math.round(dp * (xdpi / DisplayMetricsDefaultDensity));
+        return Math.round(dp * (xdpi / DisplayMetrics.DENSITY_DEFAULT));
     }
 
     /**
@@ -228,7 +223,7 @@ public class HomeActivity extends BaseSubjectActivityBinding<ActivityHomescreenB
         Intent intent = new Intent(HomeActivity.this, MessageDetailsActivity.class);
         Bundle bundle = new Bundle();
         // This extra key is the contract with MessageDetailsActivity.
-        bundle.putString("MESSAGE_ID", messageId);
+        bundle.putString(MessagesActivity.MESSAGE_ID, messageId);
         intent.putExtras(bundle);
         startActivity(intent);
 
@@ -237,7 +232,7 @@ public class HomeActivity extends BaseSubjectActivityBinding<ActivityHomescreenB
     @Override
     public void eventItemClicked(String eventId) {
         Intent intent = new Intent(this, EventDetailsActivity.class);
-        intent.putExtra("EVENT_CLICKED", eventId);
+        intent.putExtra(MyEventsActivity.EVENT_CLICKED_NAME, eventId);
         startActivity(intent);
 
     }
@@ -256,8 +251,8 @@ public class HomeActivity extends BaseSubjectActivityBinding<ActivityHomescreenB
     @Override
     public void haeAttackClicked(String attackId) {
         Intent intent = new Intent(HomeActivity.this, HAEAttackReportActivity.class);
-        // Attack ids travel under the same "EVENT_CLICKED" key as event ids.
-        intent.putExtra("EVENT_CLICKED", attackId);
+        // Attack ids travel under the same key as event ids.
+        intent.putExtra(MyEventsActivity.EVENT_CLICKED_NAME, attackId);
         startActivity(intent);
     }
 

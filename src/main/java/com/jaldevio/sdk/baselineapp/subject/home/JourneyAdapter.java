@@ -2,7 +2,6 @@ package com.jaldevio.sdk.baselineapp.subject.home;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,8 +45,8 @@ public class JourneyAdapter extends SortedListAdapter<JourneyItemViewModel, Jour
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.home_journey_item, parent, false);
-        return new ViewHolder((HomeJourneyItemBinding) viewDataBinding);
+        HomeJourneyItemBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.home_journey_item, parent, false);
+        return new ViewHolder(viewDataBinding);
     }
 
     @Override
@@ -55,12 +54,12 @@ public class JourneyAdapter extends SortedListAdapter<JourneyItemViewModel, Jour
 
         HomeJourneyItemBinding itemBinding = holder.getDataBinding();
 
-        View V = itemBinding.getRoot();
+        View rootView = itemBinding.getRoot();
 
         // Set the tag so the onclick listener has access to the clicked viewmodel
-        V.setTag(viewmodel);
+        rootView.setTag(viewmodel);
         // The tag is reset on every bind, so a recycled row reports its current item.
-        V.setOnClickListener(view -> {
+        rootView.setOnClickListener(view -> {
             JourneyItemViewModel clickedVM = (JourneyItemViewModel) view.getTag();
 
             if (JourneyAdapter.this.listener != null) {
@@ -90,8 +89,8 @@ public class JourneyAdapter extends SortedListAdapter<JourneyItemViewModel, Jour
 
     @Override
     public HeaderViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.home_journey_item_header, parent, false);
-        return new HeaderViewHolder((HomeJourneyItemHeaderBinding) binding);
+        HomeJourneyItemHeaderBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.home_journey_item_header, parent, false);
+        return new HeaderViewHolder(binding);
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.support.v4.content.ContextCompat
 import com.jaldevio.sdk.baselineapp.R
 import com.jaldevio.sdk.baselineapp.utils.Analytics.AnalyticsEvent
 import com.jaldevio.sdk.baselineapp.utils.Analytics.AnalyticsHelper
+import com.jaldevio.sdk.baselineapp.utils.HAE_GLOBAL_ID
 import com.jaldevio.sdk.baselineapp.utils.start
 import com.jaldevio.sdk.baselineapp.utils.end
 import com.jaldevio.sdk.baselineapp.utils.getQuestionnaireStatusBetweenDates
@@ -67,7 +68,7 @@ class NotificationQuestionItemVM(private val context: Context, private val navig
     fun refreshQuestionnaireStatus() {
         // The questionnaire with this fixed global id has no tracked status. It always shows empty
         // status text and the to-do colour.
-        val introId = CoreDataLayer.getQuestionnaireIdFromGlobalId(context, "6186c1bf-9535-46a2-8500-9542b1bb7883")
+        val introId = CoreDataLayer.getQuestionnaireIdFromGlobalId(context, HAE_GLOBAL_ID)
         //The status of this questionnaire is not tracked, show no status
         if (Objects.equals(introId, id.get())) {
             questionnaireStatus.set("")

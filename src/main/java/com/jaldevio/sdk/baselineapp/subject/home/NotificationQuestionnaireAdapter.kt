@@ -8,6 +8,7 @@ import android.view.ViewGroup
 
 import com.jaldevio.sdk.baselineapp.R
 import com.jaldevio.sdk.baselineapp.databinding.HomeNotificationQuestionnaireBinding
+import com.jaldevio.sdk.baselineapp.utils.HAE_GLOBAL_ID
 import com.jaldevio.sdk.baselineapp.utils.SortedListAdapter
 import com.jaldevio.sdk.baselineapp.utils.StringUtils
 import com.jaldevio.sdk.baselineapp.utils.VisitWindow
@@ -85,9 +86,9 @@ class NotificationQuestionnaireAdapter(var context: Context, var navigator: Home
         override fun compare(one: NotificationQuestionItemVM, two: NotificationQuestionItemVM): Int {
             // The questionnaire with the fixed global id is placed first. Other items sort by name
             // using case-sensitive String.compareTo, so "Zeta" comes before "alpha".
-            return if (Objects.equals(one.id.get(), CoreDataLayer.getQuestionnaireIdFromGlobalId(context, "6186c1bf-9535-46a2-8500-9542b1bb7883")) && !one.questionnaireName.get().equals(two.questionnaireName.get())) {
+            return if (Objects.equals(one.id.get(), CoreDataLayer.getQuestionnaireIdFromGlobalId(context, HAE_GLOBAL_ID)) && !one.questionnaireName.get().equals(two.questionnaireName.get())) {
                 -1
-            } else if (Objects.equals(two.id.get(), CoreDataLayer.getQuestionnaireIdFromGlobalId(context, "6186c1bf-9535-46a2-8500-9542b1bb7883"))) {
+            } else if (Objects.equals(two.id.get(), CoreDataLayer.getQuestionnaireIdFromGlobalId(context, HAE_GLOBAL_ID))) {
                 1
             } else {
                 // !! throws on a null name. Names built in processList come from a non-null

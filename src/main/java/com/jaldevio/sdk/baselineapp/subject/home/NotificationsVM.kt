@@ -84,8 +84,7 @@ class NotificationsVM(context: Context, navigator: HomeNavigator) : BaseViewMode
                     // loop stops once the cap is reached.
                     var visitCount = Math.min(3,it.size)
 
-                    val iterator = it.indices
-                    for (index in iterator) {
+                    for (index in it.indices) {
                         val date: Date = it[index].TimelineDateTime
                         val today = Calendar.getInstance()
                         // A visit at or before the current moment is skipped. "today" is re-read

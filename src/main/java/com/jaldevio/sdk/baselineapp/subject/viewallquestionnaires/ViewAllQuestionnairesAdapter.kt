@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.jaldevio.sdk.baselineapp.R
 import com.jaldevio.sdk.baselineapp.databinding.ViewAllQuestionnairesListItemBinding
+import com.jaldevio.sdk.baselineapp.utils.HAE_GLOBAL_ID
 import com.jaldevio.sdk.baselineapp.utils.SortedListAdapter
 import com.jaldevio.sdk.baselineapp.utils.StringUtils
 import com.jaldevio.sdk.baselineapp.utils.VisitWindow
@@ -83,8 +84,8 @@ class ViewAllQuestionnairesAdapter(context: Context, navigator: ViewAllQuestionn
         // The questionnaire with this global id is sorted before all others; the rest by name
         override fun compare(vm1: ViewAllQuestionnairesItemVM, vm2: ViewAllQuestionnairesItemVM): Int {
             return when {
-                vm1.globalQuestionnaireId.get() == "6186c1bf-9535-46a2-8500-9542b1bb7883"  && !vm1.questionnaireName.get().equals(vm2.questionnaireName.get()) -> return -1
-                vm2.globalQuestionnaireId.get() == "6186c1bf-9535-46a2-8500-9542b1bb7883" -> return 1
+                vm1.globalQuestionnaireId.get() == HAE_GLOBAL_ID  && !vm1.questionnaireName.get().equals(vm2.questionnaireName.get()) -> return -1
+                vm2.globalQuestionnaireId.get() == HAE_GLOBAL_ID -> return 1
                 else -> return vm1.questionnaireName.get()!!.compareTo(vm2.questionnaireName.get()!!)
             }
         }

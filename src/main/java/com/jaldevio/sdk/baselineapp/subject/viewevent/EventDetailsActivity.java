@@ -7,6 +7,7 @@ import com.jaldevio.sdk.baselineapp.R;
 import com.jaldevio.sdk.baselineapp.base.BaseNavigator;
 import com.jaldevio.sdk.baselineapp.base.BaseSubjectActivityBinding;
 import com.jaldevio.sdk.baselineapp.databinding.ActivityEventDetailsBinding;
+import com.jaldevio.sdk.baselineapp.subject.myevents.MyEventsActivity;
 
 /**
  * Shows one event whose id arrives in the "EVENT_CLICKED" intent extra.
@@ -38,7 +39,7 @@ public class EventDetailsActivity extends BaseSubjectActivityBinding<ActivityEve
     public void getArguments() {
         // Without extras, eventId stays null.
         if (getIntent().getExtras() != null) {
-            eventId = getIntent().getStringExtra("EVENT_CLICKED");
+            eventId = getIntent().getStringExtra(MyEventsActivity.EVENT_CLICKED_NAME);
         }
     }
 

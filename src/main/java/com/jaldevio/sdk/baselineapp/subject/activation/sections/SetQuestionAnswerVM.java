@@ -14,6 +14,7 @@ import com.jaldevio.sdk.baselineapp.R;
 import com.jaldevio.sdk.baselineapp.base.BaseViewModel;
 import com.jaldevio.sdk.baselineapp.subject.activation.SubjectSetupNavigator;
 import com.jaldevio.sdk.baselineapp.utils.AlarmScheduler;
+import com.jaldevio.sdk.baselineapp.utils.ConstantsKt;
 import com.jaldevio.sdk.baselineapp.utils.Analytics.AnalyticObject;
 import com.jaldevio.sdk.baselineapp.utils.Analytics.AnalyticsEvent;
 import com.jaldevio.sdk.baselineapp.utils.Analytics.AnalyticsHelper;
@@ -75,8 +76,8 @@ public class SetQuestionAnswerVM extends BaseViewModel<ActivationDataLayer, Subj
                 // They haven't yet clicked into site mode
                 DateTime alarmTime = new DateTime().plusMinutes(1);
                 DateTime alarmTime2 = new DateTime().plusMinutes(5);
-                AlarmScheduler.scheduleExactAlarmToday(getContext(), alarmTime, 1337);
-                AlarmScheduler.scheduleExactAlarmToday(getContext(), alarmTime2, 1338);
+                AlarmScheduler.scheduleExactAlarmToday(getContext(), alarmTime, ConstantsKt.RC_WELCOME_MESSAGE);
+                AlarmScheduler.scheduleExactAlarmToday(getContext(), alarmTime2, ConstantsKt.RC_INSTRUCTIONAL_MESSAGE);
                 LogThis.i("Alarms set: " + alarmTime.toString("dd MMM yyyy HH:mm:ss") + " and " + alarmTime2.toString("dd MMM yyyy HH:mm:ss"));
             }
         });
