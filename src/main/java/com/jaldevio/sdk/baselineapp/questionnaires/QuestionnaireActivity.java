@@ -3,6 +3,7 @@ package com.jaldevio.sdk.baselineapp.questionnaires;
 import android.content.Context;
 import android.content.Intent;
 
+import com.jaldevio.sdk.baselineapp.BaselineApplication;
 import com.jaldevio.sdk.baselineapp.R;
 import com.jaldevio.sdk.baselineapp.base.BaseSubjectActivityBinding;
 import com.jaldevio.sdk.baselineapp.databinding.ActivityQuestionnaireBinding;
@@ -15,8 +16,8 @@ public class QuestionnaireActivity extends BaseSubjectActivityBinding<ActivityQu
     private static final String QUESTIONNAIRE_ID = "QUESTIONNAIRE_ID";
     private static final String SHOW_END_SCREEN = "SHOW_END_SCREEN";
     private static final String SHOW_REVIEW_SCREEN = "SHOW_REVIEW_SCREEN";
-    /** BaselineApplication.INTENT_SITE_SUBJECT_AUTH_SUBJECT_ID: with it, the site subject's lock guards the screen. */
-    private static final String SITE_SUBJECT_ID = "SiteModeSubjectId";
+    /** With it, the site subject's lock guards the screen. */
+    private static final String SITE_SUBJECT_ID = BaselineApplication.INTENT_SITE_SUBJECT_AUTH_SUBJECT_ID;
 
     private ActivityQuestionnaireBinding binding;
     private String questionnaireId;

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView
 import android.text.Spanned
 import android.widget.CompoundButton
 
+import com.jaldevio.sdk.baselineapp.BR
 import com.jaldevio.sdk.baselineapp.R
 import com.jaldevio.sdk.baselineapp.questionnaires.QuestionnaireNavigator
 import com.jaldevio.sdk.baselineapp.questionnaires.QuestionnairePageInterface
@@ -31,8 +32,7 @@ class CheckboxModel(context: Context, val navigator: QuestionnaireNavigator,
 	 * becomes yes. This also fires answeredQuestion during construction.
 	 */
 	init {
-		val string = if (answerView.get()) context.getString(R.string.yes) else context.getString(R.string.no)
-		setCheckAnswer(questionAnswerSession, string)
+		setCheckAnswer(questionAnswerSession, if (answerView.get()) context.getString(R.string.yes) else context.getString(R.string.no))
 	}
 
 	/**
@@ -81,17 +81,14 @@ class CheckboxModel(context: Context, val navigator: QuestionnaireNavigator,
 
 		//this list can be quite long, should this rather be passed into the model?
 		currentPage.questions.forEach { question ->
-			var answerString: String
 			//only free text questions are not checkbox questions, so we can safely ignore these
 			if (!FREE_TEXT_QUESTIONS.contains(question.globalQuestionId)) {
 				// Checking sets only this question to yes. Unchecking sets it and every unanswered
 				// question to no. Other answers are kept.
 				if (currentPage.questions.indexOf(question) == index && isChecked) {
-					answerString = context.getString(R.string.yes)
-					setCheckAnswer(question, answerString)
+					setCheckAnswer(question, context.getString(R.string.yes))
 				} else if ((question.questionAnswer.Answer.isNullOrEmpty() || currentPage.questions.indexOf(question) == index) && !isChecked) {
-					answerString = context.getString(R.string.no)
-					setCheckAnswer(question, answerString)
+					setCheckAnswer(question, context.getString(R.string.no))
 				}
 			}
 		}
@@ -101,10 +98,9 @@ class CheckboxModel(context: Context, val navigator: QuestionnaireNavigator,
 	override fun hasLocalErrors(): QuestionError? {
 		// Every question on the page counts, free-text ones included. An empty page also yields
 		// the error.
-		val questionNotChecked = currentPage.questions.filter { val answer = it.questionAnswer.Answer; answer.isEmpty() || it.questionAnswer.Answer == context.getString(R.string.no) }
+		val questionNotChecked = currentPage.questions.filter { it.questionAnswer.Answer.isEmpty() || it.questionAnswer.Answer == context.getString(R.string.no) }
 		if (questionNotChecked.size == currentPage.questions.size) {
-			// binding id of the error property
-			notifyPropertyChanged(38)
+			notifyPropertyChanged(BR.answer)
 
 			return QuestionError(this.getQuestionId(), this.supportedQuestionType, "GENERIC")
 		}

@@ -9,6 +9,7 @@ import android.widget.DatePicker;
 import android.widget.TimePicker;
 
 import com.crashlytics.android.Crashlytics;
+import com.jaldevio.sdk.baselineapp.BR;
 import com.jaldevio.sdk.baselineapp.R;
 import com.jaldevio.sdk.baselineapp.questionnaires.QuestionnairePageInterface;
 import com.jaldevio.sdk.baselineapp.questionnaires.types.QuestionModel;
@@ -54,8 +55,8 @@ public class DateTimeModel extends QuestionModel
     private boolean timeSet = false;
     private boolean dateSet = false;
 
-    public DateTimeModel(Context context, QuestionAnswerSession session, String languageId, QuestionnairePageInterface qpi) {
-        super(context, session, languageId, qpi);
+    public DateTimeModel(Context context, QuestionAnswerSession session, String languageId, QuestionnairePageInterface callback) {
+        super(context, session, languageId, callback);
         TimeDateDisplayParams timeDateDisplayParams;
         //Changes have been tuned to account for new and old style question models
         if (questionAnswerSession.getQuestion().Configurations != null && !questionAnswerSession.getQuestion().Configurations.isEmpty() &&
@@ -104,8 +105,7 @@ public class DateTimeModel extends QuestionModel
         } else {
             //OLD STYLE QUESTIONS
             if (questionAnswerSession.getQuestion().DisplayParameters != null) {
-                Gson gson = new Gson();
-                timeDateDisplayParams = gson.fromJson(session.getQuestion().DisplayParameters, TimeDateDisplayParams.class);
+                timeDateDisplayParams = new Gson().fromJson(session.getQuestion().DisplayParameters, TimeDateDisplayParams.class);
                 // Gson yields null for empty JSON, so the defaults are used then.
                 if (timeDateDisplayParams == null) {
                     timeDateDisplayParams = new TimeDateDisplayParams();
@@ -377,10 +377,10 @@ public class DateTimeModel extends QuestionModel
         setAnswer("");
         timeSet = dateSet = false;
         // Refresh the bound answer texts
-        notifyPropertyChanged(12);
-        notifyPropertyChanged(29);
-        notifyPropertyChanged(28);
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.timeAnswer);
+        notifyPropertyChanged(BR.dateAnswer);
+        notifyPropertyChanged(BR.yearAnswer);
+        notifyPropertyChanged(BR.yearMonthAnswer);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.jaldevio.sdk.baselineapp.questionnaires.types.nrs;
 import android.content.Context;
 import android.text.Spanned;
 
+import com.jaldevio.sdk.baselineapp.BR;
 import com.jaldevio.sdk.baselineapp.questionnaires.QuestionnairePageInterface;
 import com.jaldevio.sdk.baselineapp.questionnaires.types.QuestionModel;
 import com.jaldevio.sdk.baselineapp.questionnaires.types.select.QuestionOptionModel;
@@ -44,8 +45,7 @@ public class NRSModel extends QuestionModel {
             }
             Collections.sort(questionOptionModels, (questionOptionModel, t1) -> questionOptionModel.Rank > t1.Rank ? 1 : questionOptionModel.Rank < t1.Rank ? -1 : 0);
         } else if (questionAnswerSession.getQuestion().DisplayParameters != null) {
-            final Gson gson = new Gson();
-            final NrsDisplayParams nrsDisplayParams = gson.fromJson(questionAnswerSession.getQuestion().DisplayParameters, NrsDisplayParams.class);
+            final NrsDisplayParams nrsDisplayParams = new Gson().fromJson(questionAnswerSession.getQuestion().DisplayParameters, NrsDisplayParams.class);
             if (nrsDisplayParams != null) {
                 // Used only when there are no general settings with an upper limit. It follows the
                 // same numbering, driven by MaxValue.
@@ -99,6 +99,6 @@ public class NRSModel extends QuestionModel {
         // Tapping the selected value again clears the answer, but only for optional questions.
         // Required questions keep the value. The comparison is on the string form.
         setAnswer(!questionAnswerSession.getQuestion().IsRequired && valueS.equals(getAnswer()) ? "" : valueS);
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.answer);
     }
 }

@@ -5,6 +5,7 @@ import android.databinding.ObservableBoolean;
 import android.text.InputType;
 
 import com.crashlytics.android.Crashlytics;
+import com.jaldevio.sdk.baselineapp.BR;
 import com.jaldevio.sdk.baselineapp.R;
 import com.jaldevio.sdk.baselineapp.questionnaires.QuestionnairePageInterface;
 import com.jaldevio.sdk.baselineapp.utils.ConstantsKt;
@@ -39,11 +40,10 @@ public class NumericModel extends DataEntryModel {
                 e.printStackTrace();
             }
         } else if (questionAnswerSession.getQuestion().DisplayParameters != null && !questionAnswerSession.getQuestion().DisplayParameters.isEmpty()) {
-            final Gson gson = new Gson();
-            final NumericDisplayParams _numericDisplayParams = gson.fromJson(questionAnswerSession.getQuestion().DisplayParameters, NumericDisplayParams.class);
-            if (_numericDisplayParams != null) {
-                minValue = _numericDisplayParams.MinValue;
-                maxValue = _numericDisplayParams.MaxValue;
+            final NumericDisplayParams numericDisplayParams = new Gson().fromJson(questionAnswerSession.getQuestion().DisplayParameters, NumericDisplayParams.class);
+            if (numericDisplayParams != null) {
+                minValue = numericDisplayParams.MinValue;
+                maxValue = numericDisplayParams.MaxValue;
             }
         }
         IsWPAIQuestion.set(ConstantsKt.getWPAIQuestions().contains(questionAnswerSession.getGlobalQuestionId()));
@@ -58,7 +58,7 @@ public class NumericModel extends DataEntryModel {
         // passes. "-07" is not caught here and parses as -7.
         if (answer.length() > 1 && answer.charAt(0) == '0') {
             showErrorMessage(getContext().getString(R.string.leading_zero_error));
-            notifyPropertyChanged(38);
+            notifyPropertyChanged(BR.answer);
             return;
         }
         // An empty answer clears without any error.
@@ -69,17 +69,17 @@ public class NumericModel extends DataEntryModel {
         // Integer.MIN_VALUE is the value getNumber returns after it has already shown its parse
         // error, such as for input beyond int range; no typed number gives it.
         if (answerInt == Integer.MIN_VALUE) {
-            notifyPropertyChanged(38);
+            notifyPropertyChanged(BR.answer);
             return;
         }
         if (minValue != null && answerInt < minValue) {
             showErrorMessage(getContext().getString(R.string.please_answer_min_value, minValue));
-            notifyPropertyChanged(38);
+            notifyPropertyChanged(BR.answer);
             return;
         }
         if (maxValue != null && answerInt > maxValue) {
             showErrorMessage(getContext().getString(R.string.please_answer_max_value, maxValue));
-            notifyPropertyChanged(38);
+            notifyPropertyChanged(BR.answer);
         }
     }
 

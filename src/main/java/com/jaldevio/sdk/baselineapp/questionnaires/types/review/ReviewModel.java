@@ -132,17 +132,16 @@ public class ReviewModel extends BaseObservable {
                         && questionAnswerSession.getQuestion().Configurations.get(0).GeneralSettings.PlausibleUpperLimit != null) {
                     // A limit of 10 gives points "1".."10" with ranks 0..9.
                     for (int i = 0; i < questionAnswerSession.getQuestion().Configurations.get(0).GeneralSettings.PlausibleUpperLimit; i++) {
-                        int value1 = i + 1;
-                        questionOptionModels.add(new QuestionOptionModel(null, value1, String.valueOf(value1), i));
+                        int pointValue = i + 1;
+                        questionOptionModels.add(new QuestionOptionModel(null, pointValue, String.valueOf(pointValue), i));
                     }
                     Collections.sort(questionOptionModels, (questionOptionModel, t1) -> questionOptionModel.Rank > t1.Rank ? 1 : questionOptionModel.Rank < t1.Rank ? -1 : 0);
                 } else if (questionAnswerSession.getQuestion().DisplayParameters != null) {
-                    final Gson gson = new Gson();
-                    final NrsDisplayParams nrsDisplayParams = gson.fromJson(questionAnswerSession.getQuestion().DisplayParameters, NrsDisplayParams.class);
+                    final NrsDisplayParams nrsDisplayParams = new Gson().fromJson(questionAnswerSession.getQuestion().DisplayParameters, NrsDisplayParams.class);
                     if (nrsDisplayParams != null) {
                         for (int i = 0; i < nrsDisplayParams.MaxValue; i++) {
-                            int ra = i + 1;
-                            questionOptionModels.add(new QuestionOptionModel(null, ra, String.valueOf(ra), i));
+                            int pointValue = i + 1;
+                            questionOptionModels.add(new QuestionOptionModel(null, pointValue, String.valueOf(pointValue), i));
                         }
                         Collections.sort(questionOptionModels, (questionOptionModel, t1) -> questionOptionModel.Rank > t1.Rank ? 1 : questionOptionModel.Rank < t1.Rank ? -1 : 0);
                     }
