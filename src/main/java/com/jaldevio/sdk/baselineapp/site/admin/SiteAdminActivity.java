@@ -302,10 +302,10 @@ public class SiteAdminActivity extends BaseSiteActivity implements SiteAdminNavi
     @Override
     public void onAuthenticated(boolean isAuthenticated) {
 
-        // Saves the encrypted pin under ERT_SAVED_PIN, marks fingerprint enabled with 1, then
+        // Saves the encrypted pin under SAVED_PIN, marks fingerprint enabled with 1, then
         // opens the subject home and closes this screen.
         AnalyticsHelper.getInstance(getApplicationContext()).logEvent(AnalyticsEvent.SUBJECT_ENROLMENT_FINGERPRINT, new AnalyticObject(AnalyticsParam.BOOL, "True"));
-        SharedPrefHelper.putString(getApplicationContext(), "ERT_SAVED_PIN", Encrypt.encrypt(ActivationDataLayer.getPin(getApplicationContext())));
+        SharedPrefHelper.putString(getApplicationContext(), SharedPrefHelper.SAVED_PIN, Encrypt.encrypt(ActivationDataLayer.getPin(getApplicationContext())));
         CoreDataLayer.setSubjectFingerPrintEnabled(this, 1);
         startActivity(new Intent(this, HomeActivity.class));
         finish();

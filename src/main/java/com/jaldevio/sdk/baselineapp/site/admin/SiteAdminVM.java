@@ -71,8 +71,8 @@ public class SiteAdminVM extends BaseViewModel<SiteDataLayer, SiteAdminNavigator
     }
 
     @Override
-    public void onCreateVM(@Nullable Bundle progress) {
-        super.onCreateVM(progress);
+    public void onCreateVM(@Nullable Bundle bundle) {
+        super.onCreateVM(bundle);
         // Kept as the version text when the package lookup fails.
         String appVersion = "Unknown";
         try {
@@ -109,7 +109,7 @@ public class SiteAdminVM extends BaseViewModel<SiteDataLayer, SiteAdminNavigator
         register(dataLayer -> dataLayer.getStudyName().subscribe(str -> studyName.set(str)));
         // True while more than zero questionnaires wait to sync. For example, a count of 3 gives
         // true and 0 gives false.
-        register(dataLayer -> dataLayer.listenForPendingSyncQuestionnaireCount().subscribe(bool -> canSendData.set(bool > 0)));
+        register(dataLayer -> dataLayer.listenForPendingSyncQuestionnaireCount().subscribe(count -> canSendData.set(count > 0)));
         register(dataLayer -> dataLayer.getLatestUser().subscribe(siteUser -> {
             mSiteUser = siteUser;
             isGssoUser.set(siteUser.IsGssoUser);

@@ -58,7 +58,7 @@ public class SiteAuthActivity extends BaseSiteActivityBinding<ActivitySiteAuthBi
     String accessToken = "";
     String scope = "";
     String tokenType = "";
-    Long expires = (long) 0;
+    Long expires = 0L;
     String username = "";
     String userId = "";
 

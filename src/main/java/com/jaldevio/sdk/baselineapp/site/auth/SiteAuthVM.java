@@ -123,7 +123,7 @@ public class SiteAuthVM extends BaseViewModel<SiteDataLayer, SiteAuthNavigator> 
 							.getSiteTerminology()
 							.subscribe(u -> vm.siteText.set(u)));
 
-		((SiteDataLayer)getDataLayer()).listenForUserTokenSuccess(milestone -> {
+		getDataLayer().listenForUserTokenSuccess(milestone -> {
 
 			// Online, authorisation is checked remotely and the answer arrives in
 			// listenForUserAuthorisedForStudy. Offline, the stored answer is used at once.
@@ -145,16 +145,16 @@ public class SiteAuthVM extends BaseViewModel<SiteDataLayer, SiteAuthNavigator> 
 			}
 		});
 
-		((SiteDataLayer)getDataLayer()).listenForUserTokenFailed(milestone -> {
+		getDataLayer().listenForUserTokenFailed(milestone -> {
 
-			if(milestone.FailCode == 1){
+			if(milestone.FailCode == SiteDataLayer.NO_USERNAME){
 				vm.getNavigator().showUIError(R.string.no_username);
 			}
-			else if(milestone.FailCode == 2){
+			else if(milestone.FailCode == SiteDataLayer.NO_PASSWORD){
 				vm.getNavigator().showUIError(R.string.no_password);
 			}
 
-			else if(milestone.FailCode == 3){
+			else if(milestone.FailCode == SiteDataLayer.SESSION_EXPIRED){
 				vm.getNavigator().showUIError(R.string.session_expired);
 
 			}
@@ -192,7 +192,7 @@ public class SiteAuthVM extends BaseViewModel<SiteDataLayer, SiteAuthNavigator> 
 			vm.getNavigator().onDataComplete();
 		});
 
-		((SiteDataLayer)getDataLayer()).listenForUserAuthorisedForStudy(milestone -> {
+		getDataLayer().listenForUserAuthorisedForStudy(milestone -> {
 
 
 				if(milestone.IsAuthorised) {
@@ -206,7 +206,7 @@ public class SiteAuthVM extends BaseViewModel<SiteDataLayer, SiteAuthNavigator> 
 
 		});
 
-		((SiteDataLayer)getDataLayer()).listenForSitePermissions(milestone ->
+		getDataLayer().listenForSitePermissions(milestone ->
 		{
 					// With no enrolled subject, the site check is skipped and login proceeds.
 					if(vm.getDataLayer().isSubjectEnrolled()) {
@@ -230,7 +230,7 @@ public class SiteAuthVM extends BaseViewModel<SiteDataLayer, SiteAuthNavigator> 
 					}
 		});
 
-		((SiteDataLayer) getDataLayer()).listenFor401UnAuthorisedError(unAuthorizedError -> {
+		getDataLayer().listenFor401UnAuthorisedError(unAuthorizedError -> {
 
 			vm.getNavigator().onDataComplete();
 

@@ -142,10 +142,10 @@ public class SiteHomeActivity extends BaseSiteActivityBinding<ActivitySiteHomeBi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //If user cancelled Reset Pin then flag to not lock device on resume, and show the cancelled reset pin error
-        if (resultCode == 0 && requestCode == RESET_PIN_REQUEST_CODE) {
+        if (resultCode == RESULT_CANCELED && requestCode == RESET_PIN_REQUEST_CODE) {
             BaselineApplication.flagScreenForNoAuthPrompt(true);
             showUIError(R.string.gsso_cancel_reset_pin);
-        } else if (requestCode == RESET_PIN_REQUEST_CODE && resultCode == -1) {
+        } else if (requestCode == RESET_PIN_REQUEST_CODE && resultCode == RESULT_OK) {
             // flag to not lock app
             BaselineApplication.flagScreenForNoAuthPrompt(true);
 

@@ -154,10 +154,10 @@ public class SiteHomeActivityVM extends BaseViewModel<SiteDataLayer, SiteHomeNav
 
         register(dataLayer -> dataLayer.listenForErrorSubjectEnrolmentsNameChanging().subscribe(errorEnrolment -> {
             if (!errorEnrolment.isEmpty() && (dialog == null || !dialog.isShowing())) {
-                EditText password = new EditText(getContext());
-                password.setTextColor(getContext().getResources().getColor(R.color.buttonBlackSecondary));
-                password.setHint(getContext().getString(R.string.subject_name_hint, subjectTerminology));
-                password.setInputType(InputType.TYPE_CLASS_TEXT);
+                EditText input = new EditText(getContext());
+                input.setTextColor(getContext().getResources().getColor(R.color.buttonBlackSecondary));
+                input.setHint(getContext().getString(R.string.subject_name_hint, subjectTerminology));
+                input.setInputType(InputType.TYPE_CLASS_TEXT);
                 // The positive listener is null here and set on the button after show(). getButton
                 // returns null before show, and a listener set directly on the button keeps the
                 // dialog open when validation fails.
@@ -166,11 +166,11 @@ public class SiteHomeActivityVM extends BaseViewModel<SiteDataLayer, SiteHomeNav
                                                                     errorEnrolment.get(0).ClientFacingSubjectName))
                         .setCancelable(false)
                         .setPositiveButton(R.string.submit, null);
-                builder.setView(password);
+                builder.setView(input);
                 dialog = builder.create();
                 dialog.show();
                 dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(view -> {
-                    Editable text = password.getText();
+                    Editable text = input.getText();
                     String format = getDataLayer().getStudySync().Formatting;
                     // A null or empty Formatting skips validation. A value that parses as an
                     // integer is an exact length: "8" accepts only 8 characters. Any other value
@@ -180,14 +180,14 @@ public class SiteHomeActivityVM extends BaseViewModel<SiteDataLayer, SiteHomeNav
                             // If this works it's just a length check.
                             int formattingLength = Integer.parseInt(format);
                             if (text.toString().length() != formattingLength) {
-                                password.setError(getContext().getString(R.string.subject_id_length_invalid,
+                                input.setError(getContext().getString(R.string.subject_id_length_invalid,
                                         subjectTerminology, formattingLength));
                                 return;
                             }
                         } catch (NumberFormatException e) {
                             // Use a regex for matching as an NFE has been thrown.
                             if (!text.toString().matches(format)) {
-                                password.setError(getContext().getString(R.string.subject_id_pattern_no_match, subjectTerminology));
+                                input.setError(getContext().getString(R.string.subject_id_pattern_no_match, subjectTerminology));
                                 return;
                             }
                         }
