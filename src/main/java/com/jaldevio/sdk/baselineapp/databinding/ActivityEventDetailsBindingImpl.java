@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.jaldevio.sdk.baselineapp.BR;
 import com.jaldevio.sdk.baselineapp.subject.viewevent.EventDetailsActivityVM;
 
 /**
@@ -57,7 +58,7 @@ public class ActivityEventDetailsBindingImpl extends ActivityEventDetailsBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (16 == variableId) {
+        if (BR.model == variableId) {
             setModel((EventDetailsActivityVM) variable);
             return true;
         }
@@ -70,7 +71,7 @@ public class ActivityEventDetailsBindingImpl extends ActivityEventDetailsBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

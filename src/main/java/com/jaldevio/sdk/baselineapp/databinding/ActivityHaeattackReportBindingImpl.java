@@ -11,6 +11,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
+import com.jaldevio.sdk.baselineapp.BR;
 import com.jaldevio.sdk.baselineapp.R;
 import com.jaldevio.sdk.baselineapp.subject.home.HAEAttackReportVM;
 
@@ -74,7 +75,7 @@ public class ActivityHaeattackReportBindingImpl extends ActivityHaeattackReportB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (16 == variableId) {
+        if (BR.model == variableId) {
             setModel((HAEAttackReportVM) variable);
             return true;
         }
@@ -87,7 +88,7 @@ public class ActivityHaeattackReportBindingImpl extends ActivityHaeattackReportB
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class ActivityHaeattackReportBindingImpl extends ActivityHaeattackReportB
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 1L << localFieldId;
             }

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.jaldevio.sdk.baselineapp.BR;
 import com.jaldevio.sdk.baselineapp.R;
 import com.jaldevio.sdk.baselineapp.generated.callback.OnClickListener;
 
@@ -144,7 +145,7 @@ public class ActivityHomescreenBindingImpl extends ActivityHomescreenBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 16 is the binding id of the "model" variable
-        if (16 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.jaldevio.sdk.baselineapp.subject.home.HomeVM) variable);
         }
         else {
@@ -163,7 +164,7 @@ public class ActivityHomescreenBindingImpl extends ActivityHomescreenBinding imp
             // 0x1 is in both the 0xd and 0xb masks, so a new model refreshes both counters.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -178,19 +179,19 @@ public class ActivityHomescreenBindingImpl extends ActivityHomescreenBinding imp
     private boolean onChangeModel(com.jaldevio.sdk.baselineapp.subject.home.HomeVM Model, int fieldId) {
         // fieldId 0 is a change of the whole model. 19 and 22 mark only toReadCount (0x2) or
         // syncItems (0x4) dirty, so only that counter is redrawn.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 return true;
             }
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.toReadCount) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 return true;
             }
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.syncItems) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 return true;

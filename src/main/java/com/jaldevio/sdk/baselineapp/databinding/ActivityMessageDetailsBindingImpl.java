@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.jaldevio.sdk.baselineapp.BR;
 import com.jaldevio.sdk.baselineapp.R;
 
 public class ActivityMessageDetailsBindingImpl extends ActivityMessageDetailsBinding {
@@ -79,7 +80,7 @@ public class ActivityMessageDetailsBindingImpl extends ActivityMessageDetailsBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 16 is the binding id of the "model" variable
-        if (16 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.jaldevio.sdk.baselineapp.subject.messages.MessageDetailsActivityVM) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ActivityMessageDetailsBindingImpl extends ActivityMessageDetailsBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class ActivityMessageDetailsBindingImpl extends ActivityMessageDetailsBin
         return false;
     }
     private boolean onChangeModelContent(android.databinding.ObservableField<java.lang.String> ModelContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 return true;
@@ -136,7 +137,7 @@ public class ActivityMessageDetailsBindingImpl extends ActivityMessageDetailsBin
         return false;
     }
     private boolean onChangeModelTitle(android.databinding.ObservableField<java.lang.String> ModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 return true;
@@ -145,7 +146,7 @@ public class ActivityMessageDetailsBindingImpl extends ActivityMessageDetailsBin
         return false;
     }
     private boolean onChangeModelTimeStamp(android.databinding.ObservableField<java.lang.String> ModelTimeStamp, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 return true;
@@ -154,7 +155,7 @@ public class ActivityMessageDetailsBindingImpl extends ActivityMessageDetailsBin
         return false;
     }
     private boolean onChangeModel(com.jaldevio.sdk.baselineapp.subject.messages.MessageDetailsActivityVM Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 return true;
@@ -163,7 +164,7 @@ public class ActivityMessageDetailsBindingImpl extends ActivityMessageDetailsBin
         return false;
     }
     private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 return true;

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.jaldevio.sdk.baselineapp.BR;
 import com.jaldevio.sdk.baselineapp.R;
 
 /**
@@ -110,7 +111,7 @@ public class ActivityQuestionnaireBindingImpl extends ActivityQuestionnaireBindi
         boolean variableSet = true;
         // 40 is the same id setVm passes to notifyPropertyChanged; any other id leaves everything
         // untouched and returns false.
-        if (40 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.jaldevio.sdk.baselineapp.questionnaires.QuestionnaireVM) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class ActivityQuestionnaireBindingImpl extends ActivityQuestionnaireBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -159,7 +160,7 @@ public class ActivityQuestionnaireBindingImpl extends ActivityQuestionnaireBindi
     private boolean onChangeVmOnReviewScreen(android.databinding.ObservableBoolean VmOnReviewScreen, int fieldId) {
         // Only a change reported with field id 0 marks the value dirty; any other id is ignored
         // and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -168,7 +169,7 @@ public class ActivityQuestionnaireBindingImpl extends ActivityQuestionnaireBindi
         return false;
     }
     private boolean onChangeVm(com.jaldevio.sdk.baselineapp.questionnaires.QuestionnaireVM Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -177,7 +178,7 @@ public class ActivityQuestionnaireBindingImpl extends ActivityQuestionnaireBindi
         return false;
     }
     private boolean onChangeVmOnFirstScreen(android.databinding.ObservableBoolean VmOnFirstScreen, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -186,7 +187,7 @@ public class ActivityQuestionnaireBindingImpl extends ActivityQuestionnaireBindi
         return false;
     }
     private boolean onChangeVmOnLastPage(android.databinding.ObservableBoolean VmOnLastPage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -195,7 +196,7 @@ public class ActivityQuestionnaireBindingImpl extends ActivityQuestionnaireBindi
         return false;
     }
     private boolean onChangeVmOnQuestionnaireEndScreen(android.databinding.ObservableBoolean VmOnQuestionnaireEndScreen, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -204,7 +205,7 @@ public class ActivityQuestionnaireBindingImpl extends ActivityQuestionnaireBindi
         return false;
     }
     private boolean onChangeToolbar(com.jaldevio.sdk.baselineapp.databinding.ToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -224,14 +225,14 @@ public class ActivityQuestionnaireBindingImpl extends ActivityQuestionnaireBindi
         }
         com.jaldevio.sdk.baselineapp.questionnaires.QuestionnaireFragmentPagerAdapter vmAdapter = null;
         boolean vmOnReviewScreenBoolean = false;
-        int essentialsViewVISIBLEViewGONE = 0;
+        int vmOnReviewScreenViewVISIBLEViewGONE = 0;
         com.jaldevio.sdk.baselineapp.questionnaires.QuestionnaireVM vm = mVm;
         boolean vmOnFirstScreenBoolean = false;
         boolean vmOnLastPageBoolean = false;
         boolean vmOnQuestionnaireEndScreenBoolean = false;
-        int vmLastPaneDisabledLayoutInvisiblevmLastPageOrLayoutGONEViewVISIBLE = 0;
+        int vmOnFirstReviewOrEndScreenViewGONEViewVISIBLE = 0;
         android.databinding.ObservableBoolean vmOnReviewScreen = null;
-        int vmLastPageBooleanBtnNextAndroidStringNext = 0;
+        int vmLastPageBooleanAndroidStringFinishAndroidStringNext = 0;
         java.lang.String vmLastPageBooleanBtnNextAndroidStringFinishVmLastPageBooleanBtnNextAndroidStringNext = null;
         android.databinding.ObservableBoolean vmOnFirstScreen = null;
         android.databinding.ObservableBoolean vmOnLastPage = null;
@@ -280,7 +281,7 @@ public class ActivityQuestionnaireBindingImpl extends ActivityQuestionnaireBindi
                 }
             }
                 // read vmOnReviewScreen ? View.VISIBLE : View.GONE
-                essentialsViewVISIBLEViewGONE = ((vmOnReviewScreenBoolean) ? (View.VISIBLE) : (View.GONE));
+                vmOnReviewScreenViewVISIBLEViewGONE = ((vmOnReviewScreenBoolean) ? (View.VISIBLE) : (View.GONE));
 
 
                 if ((dirtyFlags & 0x42L) != 0) {
@@ -342,9 +343,9 @@ public class ActivityQuestionnaireBindingImpl extends ActivityQuestionnaireBindi
 
 
                     // read vm.onLastPage.get() || vmOnReviewScreen ? R.string.finish : R.string.next
-                    vmLastPageBooleanBtnNextAndroidStringNext = ((vmOnLastPageBoolean) ? (R.string.finish) : (R.string.next));
+                    vmLastPageBooleanAndroidStringFinishAndroidStringNext = ((vmOnLastPageBoolean) ? (R.string.finish) : (R.string.next));
                     // read btnNext.getResources().getString(vm.onLastPage.get() || vmOnReviewScreen ? R.string.finish : R.string.next)
-                    vmLastPageBooleanBtnNextAndroidStringFinishVmLastPageBooleanBtnNextAndroidStringNext = this.btnNext.getResources().getString(vmLastPageBooleanBtnNextAndroidStringNext);
+                    vmLastPageBooleanBtnNextAndroidStringFinishVmLastPageBooleanBtnNextAndroidStringNext = this.btnNext.getResources().getString(vmLastPageBooleanAndroidStringFinishAndroidStringNext);
             }
 
             if ((dirtyFlags & 0x57L) != 0) {
@@ -395,7 +396,7 @@ public class ActivityQuestionnaireBindingImpl extends ActivityQuestionnaireBindi
 
 
                     // read (vm.onFirstScreen.get() || vmOnReviewScreen) || vm.onQuestionnaireEndScreen.get() ? View.GONE : View.VISIBLE
-                    vmLastPaneDisabledLayoutInvisiblevmLastPageOrLayoutGONEViewVISIBLE = ((vmOnQuestionnaireEndScreenBoolean) ? (View.GONE) : (View.VISIBLE));
+                    vmOnFirstReviewOrEndScreenViewGONEViewVISIBLE = ((vmOnQuestionnaireEndScreenBoolean) ? (View.GONE) : (View.VISIBLE));
             }
         // Listeners never change, so they are set only on a full invalidation.
         if ((dirtyFlags & 0x40L) != 0) {
@@ -409,13 +410,13 @@ public class ActivityQuestionnaireBindingImpl extends ActivityQuestionnaireBindi
         }
         if ((dirtyFlags & 0x57L) != 0) {
 
-            this.btnPrev.setVisibility(vmLastPaneDisabledLayoutInvisiblevmLastPageOrLayoutGONEViewVISIBLE);
-            this.mboundView2.setVisibility(vmLastPaneDisabledLayoutInvisiblevmLastPageOrLayoutGONEViewVISIBLE);
+            this.btnPrev.setVisibility(vmOnFirstReviewOrEndScreenViewGONEViewVISIBLE);
+            this.mboundView2.setVisibility(vmOnFirstReviewOrEndScreenViewGONEViewVISIBLE);
         }
         // Instructions are visible only on the review screen.
         if ((dirtyFlags & 0x43L) != 0) {
 
-            this.instructions.setVisibility(essentialsViewVISIBLEViewGONE);
+            this.instructions.setVisibility(vmOnReviewScreenViewVISIBLEViewGONE);
         }
         // A null vm clears the pager adapter.
         if ((dirtyFlags & 0x42L) != 0) {
@@ -429,15 +430,15 @@ public class ActivityQuestionnaireBindingImpl extends ActivityQuestionnaireBindi
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // With no view model set, clicks are ignored.
-        boolean vmNull = false;
+        boolean vmJavaLangObjectNull = false;
 
         switch(sourceId) {
             case 1: {
                 // vm
                 com.jaldevio.sdk.baselineapp.questionnaires.QuestionnaireVM vm = mVm;
                 // vm != null
-                vmNull = vm != null;
-                if (vmNull) {
+                vmJavaLangObjectNull = vm != null;
+                if (vmJavaLangObjectNull) {
 
 
 
@@ -449,8 +450,8 @@ public class ActivityQuestionnaireBindingImpl extends ActivityQuestionnaireBindi
                 // vm
                 com.jaldevio.sdk.baselineapp.questionnaires.QuestionnaireVM vm = mVm;
                 // vm != null
-                vmNull = vm != null;
-                if (vmNull) {
+                vmJavaLangObjectNull = vm != null;
+                if (vmJavaLangObjectNull) {
 
 
 

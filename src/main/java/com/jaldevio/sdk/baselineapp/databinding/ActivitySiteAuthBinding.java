@@ -64,8 +64,7 @@ public abstract class ActivitySiteAuthBinding extends ViewDataBinding {
     @NonNull
     public static ActivitySiteAuthBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
                                                   @Nullable DataBindingComponent component) {
-        // The cast assumes the inflated layout is activity_site_auth.
-        return (ActivitySiteAuthBinding) DataBindingUtil.inflate(inflater, R.layout.activity_site_auth, root, attachToRoot, component);
+        return DataBindingUtil.<ActivitySiteAuthBinding>inflate(inflater, R.layout.activity_site_auth, root, attachToRoot, component);
     }
 
     @NonNull
@@ -76,7 +75,7 @@ public abstract class ActivitySiteAuthBinding extends ViewDataBinding {
     @NonNull
     public static ActivitySiteAuthBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // Inflates without a parent and never attaches.
-        return (ActivitySiteAuthBinding) DataBindingUtil.inflate(inflater, R.layout.activity_site_auth, null, false, component);
+        return DataBindingUtil.<ActivitySiteAuthBinding>inflate(inflater, R.layout.activity_site_auth, null, false, component);
     }
 
     public static ActivitySiteAuthBinding bind(@NonNull View view) {

@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.jaldevio.sdk.baselineapp.BR;
 import com.jaldevio.sdk.baselineapp.R;
 import com.jaldevio.sdk.baselineapp.generated.callback.OnClickListener;
 import com.jaldevio.sdk.baselineapp.site.auth.SiteAuthVM;
@@ -213,7 +214,7 @@ public class ActivitySiteAuthBindingImpl extends ActivitySiteAuthBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 16 is the model's variable id; any other id is ignored and reported as not set.
-        if (16 == variableId) {
+        if (BR.model == variableId) {
             setModel((SiteAuthVM) variable);
         } else {
             variableSet = false;
@@ -232,7 +233,7 @@ public class ActivitySiteAuthBindingImpl extends ActivitySiteAuthBinding impleme
             // bound value.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -270,7 +271,7 @@ public class ActivitySiteAuthBindingImpl extends ActivitySiteAuthBinding impleme
     private boolean onChangeModelPassword(ObservableField<String> ModelPassword, int fieldId) {
         // Only fieldId 0 (the whole observable changed) marks the binding dirty; other property
         // ids return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -280,7 +281,7 @@ public class ActivitySiteAuthBindingImpl extends ActivitySiteAuthBinding impleme
     }
 
     private boolean onChangeModel(SiteAuthVM Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -290,7 +291,7 @@ public class ActivitySiteAuthBindingImpl extends ActivitySiteAuthBinding impleme
     }
 
     private boolean onChangeModelUsername(ObservableField<String> ModelUsername, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -300,7 +301,7 @@ public class ActivitySiteAuthBindingImpl extends ActivitySiteAuthBinding impleme
     }
 
     private boolean onChangeToolbar(ToolbarBinding Toolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -310,7 +311,7 @@ public class ActivitySiteAuthBindingImpl extends ActivitySiteAuthBinding impleme
     }
 
     private boolean onChangeModelIsGatherAuthEnabled(ObservableBoolean ModelIsGatherAuthEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -320,7 +321,7 @@ public class ActivitySiteAuthBindingImpl extends ActivitySiteAuthBinding impleme
     }
 
     private boolean onChangeModelHasError(ObservableBoolean ModelHasError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -330,7 +331,7 @@ public class ActivitySiteAuthBindingImpl extends ActivitySiteAuthBinding impleme
     }
 
     private boolean onChangeModelIsGSSOAuthEnabled(ObservableBoolean ModelIsGSSOAuthEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }

@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldevio.sdk.baselineapp.BR;
 import com.jaldevio.sdk.baselineapp.generated.callback.OnClickListener;
 import com.jaldevio.sdk.baselineapp.site.home.SiteHomeActivityVM;
 
@@ -104,7 +105,7 @@ public class ActivitySiteHomeBindingImpl extends ActivitySiteHomeBinding impleme
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (16 == variableId) {
+        if (BR.model == variableId) {
             setModel((SiteHomeActivityVM) variable);
             return true;
         }
@@ -118,7 +119,7 @@ public class ActivitySiteHomeBindingImpl extends ActivitySiteHomeBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class ActivitySiteHomeBindingImpl extends ActivitySiteHomeBinding impleme
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each local field is flagged by the bit of its number; only a change of the whole
         // object (field 0) asks for a rebind.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldevio.sdk.baselineapp.BR;
 import com.jaldevio.sdk.baselineapp.generated.callback.OnClickListener;
 import com.jaldevio.sdk.baselineapp.generated.callback.OnRefreshListener;
 import com.jaldevio.sdk.baselineapp.site.subjectlist.SubjectListActivityVM;
@@ -90,7 +91,7 @@ public class ActivitySubjectListBindingImpl extends ActivitySubjectListBinding i
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (16 == variableId) {
+        if (BR.model == variableId) {
             setModel((SubjectListActivityVM) variable);
             return true;
         }
@@ -104,7 +105,7 @@ public class ActivitySubjectListBindingImpl extends ActivitySubjectListBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class ActivitySubjectListBindingImpl extends ActivitySubjectListBinding i
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each local field is flagged by the bit of its number; only a change of the whole
         // object (field 0) asks for a rebind.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

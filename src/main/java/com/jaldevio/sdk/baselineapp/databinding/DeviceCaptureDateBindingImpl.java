@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldevio.sdk.baselineapp.BR;
 import com.jaldevio.sdk.baselineapp.generated.callback.OnClickListener;
 import com.jaldevio.sdk.baselineapp.site.deviceenrolment.DeviceEnrolmentDateViewModel;
 
@@ -66,7 +67,7 @@ public class DeviceCaptureDateBindingImpl extends DeviceCaptureDateBinding imple
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (16 == variableId) {
+        if (BR.model == variableId) {
             setModel((DeviceEnrolmentDateViewModel) variable);
             return true;
         }
@@ -80,7 +81,7 @@ public class DeviceCaptureDateBindingImpl extends DeviceCaptureDateBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -88,7 +89,7 @@ public class DeviceCaptureDateBindingImpl extends DeviceCaptureDateBinding imple
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each local field is flagged by the bit of its number; only a change of the whole
         // object (field 0) asks for a rebind.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

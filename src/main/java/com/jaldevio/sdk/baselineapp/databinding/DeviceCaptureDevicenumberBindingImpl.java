@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldevio.sdk.baselineapp.BR;
 import com.jaldevio.sdk.baselineapp.site.deviceenrolment.DeviceEnrolmentPhoneNumberViewModel;
 
 /**
@@ -73,7 +74,7 @@ public class DeviceCaptureDevicenumberBindingImpl extends DeviceCaptureDevicenum
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (16 == variableId) {
+        if (BR.model == variableId) {
             setModel((DeviceEnrolmentPhoneNumberViewModel) variable);
             return true;
         }
@@ -87,7 +88,7 @@ public class DeviceCaptureDevicenumberBindingImpl extends DeviceCaptureDevicenum
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -95,7 +96,7 @@ public class DeviceCaptureDevicenumberBindingImpl extends DeviceCaptureDevicenum
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each local field is flagged by the bit of its number; only a change of the whole
         // object (field 0) asks for a rebind.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

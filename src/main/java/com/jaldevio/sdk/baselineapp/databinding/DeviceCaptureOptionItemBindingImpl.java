@@ -12,6 +12,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
 
+import com.jaldevio.sdk.baselineapp.BR;
 import com.jaldevio.sdk.baselineapp.site.deviceenrolment.DeviceEnrolmentOptionsSelectorViewModel.Option;
 
 /**
@@ -64,7 +65,7 @@ public class DeviceCaptureOptionItemBindingImpl extends DeviceCaptureOptionItemB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (16 == variableId) {
+        if (BR.model == variableId) {
             setModel((Option) variable);
             return true;
         }
@@ -77,7 +78,7 @@ public class DeviceCaptureOptionItemBindingImpl extends DeviceCaptureOptionItemB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -85,7 +86,7 @@ public class DeviceCaptureOptionItemBindingImpl extends DeviceCaptureOptionItemB
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each local field is flagged by the bit of its number; only a change of the whole
         // object (field 0) asks for a rebind.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

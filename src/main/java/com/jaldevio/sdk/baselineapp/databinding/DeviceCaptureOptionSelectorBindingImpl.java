@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import java.util.List;
 
+import com.jaldevio.sdk.baselineapp.BR;
 import com.jaldevio.sdk.baselineapp.generated.callback.OnClickListener;
 import com.jaldevio.sdk.baselineapp.site.deviceenrolment.DeviceEnrolmentOptionsSelectorViewModel;
 
@@ -71,7 +72,7 @@ public class DeviceCaptureOptionSelectorBindingImpl extends DeviceCaptureOptionS
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (16 == variableId) {
+        if (BR.model == variableId) {
             setModel((DeviceEnrolmentOptionsSelectorViewModel) variable);
             return true;
         }
@@ -85,7 +86,7 @@ public class DeviceCaptureOptionSelectorBindingImpl extends DeviceCaptureOptionS
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -93,7 +94,7 @@ public class DeviceCaptureOptionSelectorBindingImpl extends DeviceCaptureOptionS
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each local field is flagged by the bit of its number; only a change of the whole
         // object (field 0) asks for a rebind.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

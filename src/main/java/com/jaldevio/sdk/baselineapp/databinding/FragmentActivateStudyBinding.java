@@ -65,9 +65,7 @@ public abstract class FragmentActivateStudyBinding extends ViewDataBinding {
   public static FragmentActivateStudyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    // The cast holds only while this layout id maps to this binding class. Any other layout would
-    // throw ClassCastException.
-    return (FragmentActivateStudyBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_activate_study, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentActivateStudyBinding>inflate(inflater, R.layout.fragment_activate_study, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -80,7 +78,7 @@ public abstract class FragmentActivateStudyBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // With no parent, the inflated root is neither attached nor given layout params from a
     // container.
-    return (FragmentActivateStudyBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_activate_study, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentActivateStudyBinding>inflate(inflater, R.layout.fragment_activate_study, null, false, bindingComponent);
   }
 
   public static FragmentActivateStudyBinding bind(@NonNull View view) {

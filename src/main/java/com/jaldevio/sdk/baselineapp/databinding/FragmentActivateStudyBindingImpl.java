@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.jaldevio.sdk.baselineapp.BR;
+
 /**
  * Implements the click Listener so clicks on the scan-code text view reach
  * _internalCallbackOnClick.
@@ -88,7 +90,7 @@ public class FragmentActivateStudyBindingImpl extends FragmentActivateStudyBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 40 is the id of the vm variable. Other ids return false and change nothing.
-        if (40 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.jaldevio.sdk.baselineapp.subject.activation.sections.ActivateStudyVM) variable);
         }
         else {
@@ -106,7 +108,7 @@ public class FragmentActivateStudyBindingImpl extends FragmentActivateStudyBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -130,7 +132,7 @@ public class FragmentActivateStudyBindingImpl extends FragmentActivateStudyBindi
     private boolean onChangeVm(com.jaldevio.sdk.baselineapp.subject.activation.sections.ActivateStudyVM Vm, int fieldId) {
         // Only fieldId 0, a whole-object change, marks the slot dirty. Other property ids return
         // false and set no flag.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -139,7 +141,7 @@ public class FragmentActivateStudyBindingImpl extends FragmentActivateStudyBindi
         return false;
     }
     private boolean onChangeVmIsKeyboard(android.databinding.ObservableBoolean VmIsKeyboard, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -148,7 +150,7 @@ public class FragmentActivateStudyBindingImpl extends FragmentActivateStudyBindi
         return false;
     }
     private boolean onChangeVmScanCodeText(android.databinding.ObservableField<java.lang.String> VmScanCodeText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -157,7 +159,7 @@ public class FragmentActivateStudyBindingImpl extends FragmentActivateStudyBindi
         return false;
     }
     private boolean onChangeVmStudyCode(android.databinding.ObservableField<java.lang.String> VmStudyCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -166,7 +168,7 @@ public class FragmentActivateStudyBindingImpl extends FragmentActivateStudyBindi
         return false;
     }
     private boolean onChangeVmVersionNumber(android.databinding.ObservableField<java.lang.String> VmVersionNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -59,9 +59,7 @@ public abstract class FragmentActivateSubjectBinding extends ViewDataBinding {
   public static FragmentActivateSubjectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    // The cast holds only while this layout id maps to this binding class. Any other layout would
-    // throw ClassCastException.
-    return (FragmentActivateSubjectBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_activate_subject, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<FragmentActivateSubjectBinding>inflate(inflater, R.layout.fragment_activate_subject, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -74,7 +72,7 @@ public abstract class FragmentActivateSubjectBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // With no parent, the inflated root is neither attached nor given layout params from a
     // container.
-    return (FragmentActivateSubjectBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_activate_subject, null, false, bindingComponent);
+    return DataBindingUtil.<FragmentActivateSubjectBinding>inflate(inflater, R.layout.fragment_activate_subject, null, false, bindingComponent);
   }
 
   public static FragmentActivateSubjectBinding bind(@NonNull View view) {

@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.jaldevio.sdk.baselineapp.BR;
+
 /**
  * Implements the click Listener so clicks on the scan-code text view reach
  * _internalCallbackOnClick.
@@ -84,7 +86,7 @@ public class FragmentActivateSubjectBindingImpl extends FragmentActivateSubjectB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 40 is the id of the vm variable. Other ids return false and change nothing.
-        if (40 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.jaldevio.sdk.baselineapp.subject.activation.sections.ActivateSubjectVM) variable);
         }
         else {
@@ -101,7 +103,7 @@ public class FragmentActivateSubjectBindingImpl extends FragmentActivateSubjectB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -123,7 +125,7 @@ public class FragmentActivateSubjectBindingImpl extends FragmentActivateSubjectB
     private boolean onChangeVm(com.jaldevio.sdk.baselineapp.subject.activation.sections.ActivateSubjectVM Vm, int fieldId) {
         // Only fieldId 0, a whole-object change, marks the slot dirty. Other property ids return
         // false and set no flag.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -132,7 +134,7 @@ public class FragmentActivateSubjectBindingImpl extends FragmentActivateSubjectB
         return false;
     }
     private boolean onChangeVmIsKeyboard(android.databinding.ObservableBoolean VmIsKeyboard, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -141,7 +143,7 @@ public class FragmentActivateSubjectBindingImpl extends FragmentActivateSubjectB
         return false;
     }
     private boolean onChangeVmActivationCode(android.databinding.ObservableField<java.lang.String> VmActivationCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -150,7 +152,7 @@ public class FragmentActivateSubjectBindingImpl extends FragmentActivateSubjectB
         return false;
     }
     private boolean onChangeVmScanCodeText(android.databinding.ObservableField<java.lang.String> VmScanCodeText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldevio.sdk.baselineapp.BR;
 import com.jaldevio.sdk.baselineapp.generated.callback.OnClickListener;
 import com.jaldevio.sdk.baselineapp.site.deviceenrolment.DeviceEnrolmentDataCollectionAdapter;
 import com.jaldevio.sdk.baselineapp.site.deviceenrolment.EnrolmentFragmentVM;
@@ -142,7 +143,7 @@ public class FragmentEnrolmentBindingImpl extends FragmentEnrolmentBinding imple
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (40 == variableId) {
+        if (BR.vm == variableId) {
             setVm((EnrolmentFragmentVM) variable);
             return true;
         }
@@ -156,7 +157,7 @@ public class FragmentEnrolmentBindingImpl extends FragmentEnrolmentBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -164,7 +165,7 @@ public class FragmentEnrolmentBindingImpl extends FragmentEnrolmentBinding imple
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each local field is flagged by the bit of its number; only a change of the whole
         // object (field 0) asks for a rebind.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.jaldevio.sdk.baselineapp.BR;
+
 /**
  * Binds an EnrolmentSelectionVM: onClickActivation to the subject button; siteModeText,
  * siteModeBtnEnabled and onClickSiteMode to the site mode button.
@@ -66,7 +68,7 @@ public class FragmentEnrolmentSelectionBindingImpl extends FragmentEnrolmentSele
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (40 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.jaldevio.sdk.baselineapp.subject.activation.sections.EnrolmentSelectionVM) variable);
         }
         else {
@@ -82,7 +84,7 @@ public class FragmentEnrolmentSelectionBindingImpl extends FragmentEnrolmentSele
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -90,7 +92,7 @@ public class FragmentEnrolmentSelectionBindingImpl extends FragmentEnrolmentSele
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is vm, the others its observables; a whole-object change marks the
         // field's flag, 1 << localFieldId.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 1L << localFieldId;
             }

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.jaldevio.sdk.baselineapp.BR;
 import com.jaldevio.sdk.baselineapp.subject.myevents.EventListFragmentVM;
 
 /**
@@ -51,7 +52,7 @@ public class FragmentEventListBindingImpl extends FragmentEventListBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (40 == variableId) {
+        if (BR.vm == variableId) {
             setVm((EventListFragmentVM) variable);
             return true;
         }
@@ -64,7 +65,7 @@ public class FragmentEventListBindingImpl extends FragmentEventListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

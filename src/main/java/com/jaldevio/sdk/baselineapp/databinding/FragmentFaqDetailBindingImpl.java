@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.jaldevio.sdk.baselineapp.BR;
 import com.jaldevio.sdk.baselineapp.subject.settings.FaqDetailVM;
 
 /**
@@ -56,7 +57,7 @@ public class FragmentFaqDetailBindingImpl extends FragmentFaqDetailBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (40 == variableId) {
+        if (BR.vm == variableId) {
             setVm((FaqDetailVM) variable);
             return true;
         }
@@ -69,7 +70,7 @@ public class FragmentFaqDetailBindingImpl extends FragmentFaqDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.jaldevio.sdk.baselineapp.BR;
+
 /**
  * Binds a ForgottenPinVM: question to the question, answer both ways to the answer field, and
  * onClickDone to Done.
@@ -80,7 +82,7 @@ public class FragmentForgottenPinBindingImpl extends FragmentForgottenPinBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (40 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.jaldevio.sdk.baselineapp.subject.activation.sections.ForgottenPinVM) variable);
         }
         else {
@@ -96,7 +98,7 @@ public class FragmentForgottenPinBindingImpl extends FragmentForgottenPinBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -104,7 +106,7 @@ public class FragmentForgottenPinBindingImpl extends FragmentForgottenPinBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is vm, the others its observables; a whole-object change marks the
         // field's flag, 1 << localFieldId.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 1L << localFieldId;
             }

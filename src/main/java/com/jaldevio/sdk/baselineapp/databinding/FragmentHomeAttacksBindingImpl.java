@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 
+import com.jaldevio.sdk.baselineapp.BR;
 import com.jaldevio.sdk.baselineapp.generated.callback.OnRefreshListener;
 import com.jaldevio.sdk.baselineapp.subject.home.AttacksVM;
 import com.jaldevio.sdk.baselineapp.views.JourneyView;
@@ -56,7 +57,7 @@ public class FragmentHomeAttacksBindingImpl extends FragmentHomeAttacksBinding i
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (16 == variableId) {
+        if (BR.model == variableId) {
             setModel((AttacksVM) variable);
             return true;
         }
@@ -69,7 +70,7 @@ public class FragmentHomeAttacksBindingImpl extends FragmentHomeAttacksBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -79,7 +80,7 @@ public class FragmentHomeAttacksBindingImpl extends FragmentHomeAttacksBinding i
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId == 0 || (localFieldId == 1 && (fieldId == 11 || fieldId == 37))) {
+        if (fieldId == BR._all || (localFieldId == 1 && (fieldId == BR.attacks || fieldId == BR.layoutManager))) {
             synchronized(this) {
                 mDirtyFlags |= 1L << localFieldId;
             }

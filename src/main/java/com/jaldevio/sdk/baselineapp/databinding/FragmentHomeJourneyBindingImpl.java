@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.jaldevio.sdk.baselineapp.BR;
 import com.jaldevio.sdk.baselineapp.R;
 import com.jaldevio.sdk.baselineapp.generated.callback.OnRefreshListener;
 import com.jaldevio.sdk.baselineapp.subject.home.JourneyVM;
@@ -83,7 +84,7 @@ public class FragmentHomeJourneyBindingImpl extends FragmentHomeJourneyBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.model == variableId) {
             setModel((JourneyVM) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class FragmentHomeJourneyBindingImpl extends FragmentHomeJourneyBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public class FragmentHomeJourneyBindingImpl extends FragmentHomeJourneyBinding i
         return false;
     }
     private boolean onChangeModelIsRefreshing(ObservableBoolean ModelIsRefreshing, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -122,7 +123,7 @@ public class FragmentHomeJourneyBindingImpl extends FragmentHomeJourneyBinding i
         return false;
     }
     private boolean onChangeModel(JourneyVM Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

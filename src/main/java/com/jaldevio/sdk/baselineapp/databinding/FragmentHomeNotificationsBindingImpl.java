@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldevio.sdk.baselineapp.BR;
 import com.jaldevio.sdk.baselineapp.R;
 import com.jaldevio.sdk.baselineapp.generated.callback.OnClickListener;
 import com.jaldevio.sdk.baselineapp.subject.home.NotificationQuestionnaireAdapter;
@@ -110,7 +111,7 @@ public class FragmentHomeNotificationsBindingImpl extends FragmentHomeNotificati
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.model == variableId) {
             setModel((NotificationsVM) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class FragmentHomeNotificationsBindingImpl extends FragmentHomeNotificati
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class FragmentHomeNotificationsBindingImpl extends FragmentHomeNotificati
         return false;
     }
     private boolean onChangeModelHasMessages(ObservableBoolean ModelHasMessages, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -159,7 +160,7 @@ public class FragmentHomeNotificationsBindingImpl extends FragmentHomeNotificati
         return false;
     }
     private boolean onChangeModelHasEvents(ObservableBoolean ModelHasEvents, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -168,7 +169,7 @@ public class FragmentHomeNotificationsBindingImpl extends FragmentHomeNotificati
         return false;
     }
     private boolean onChangeModelHasQuestionnaires(ObservableBoolean ModelHasQuestionnaires, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -177,7 +178,7 @@ public class FragmentHomeNotificationsBindingImpl extends FragmentHomeNotificati
         return false;
     }
     private boolean onChangeModelQuestionnaireAdapter(ObservableField<NotificationQuestionnaireAdapter> ModelQuestionnaireAdapter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -192,37 +193,37 @@ public class FragmentHomeNotificationsBindingImpl extends FragmentHomeNotificati
      * and 27 sets 0x200 (upComingVisitsLayoutManager). fieldId 0 marks the whole model.
      */
     private boolean onChangeModel(NotificationsVM Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.questionnaireLayoutManager) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.messageAdapter) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.messageLayoutManager) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.upComingVisitsAdapter) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.upComingVisitsLayoutManager) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -242,7 +243,7 @@ public class FragmentHomeNotificationsBindingImpl extends FragmentHomeNotificati
         }
         NotificationQuestionnaireAdapter modelQuestionnaireAdapterGet = null;
         LinearLayoutManager modelUpComingVisitsLayoutManager = null;
-        int modelHasQuestionnairesRVisible = 0;
+        int modelHasQuestionnairesViewVISIBLEViewGONE = 0;
         boolean modelHasEventsGet = false;
         LinearLayoutManager modelMessageLayoutManager = null;
         UpComingVisitsAdapter modelUpComingVisitsAdapter = null;
@@ -252,8 +253,8 @@ public class FragmentHomeNotificationsBindingImpl extends FragmentHomeNotificati
         RecentMessagesAdapter modelMessageAdapter = null;
         LinearLayoutManager modelQuestionnaireLayoutManager = null;
         boolean modelHasMessagesGet = false;
-        int modelHasEventsRVisible = 0;
-        int modelHasMessagesRVisible = 0;
+        int modelHasEventsViewVISIBLEViewGONE = 0;
+        int modelHasMessagesViewVISIBLEViewGONE = 0;
         ObservableField<NotificationQuestionnaireAdapter> modelQuestionnaireAdapter = null;
         boolean modelHasQuestionnairesGet = false;
         ObservableBoolean modelHasQuestionnaires = null;
@@ -288,10 +289,10 @@ public class FragmentHomeNotificationsBindingImpl extends FragmentHomeNotificati
                 // A missing model or observable leaves the flag false, so the section stays GONE
                 // until a true value arrives.
                 if (modelHasMessagesGet) {
-                    modelHasMessagesRVisible = View.VISIBLE;
+                    modelHasMessagesViewVISIBLEViewGONE = View.VISIBLE;
                 }
                 else {
-                    modelHasMessagesRVisible = View.GONE;
+                    modelHasMessagesViewVISIBLEViewGONE = View.GONE;
                 }
             }
             if ((dirtyFlags & 0x490L) != 0) {
@@ -326,10 +327,10 @@ public class FragmentHomeNotificationsBindingImpl extends FragmentHomeNotificati
 
 
                 if (modelHasEventsGet) {
-                    modelHasEventsRVisible = View.VISIBLE;
+                    modelHasEventsViewVISIBLEViewGONE = View.VISIBLE;
                 }
                 else {
-                    modelHasEventsRVisible = View.GONE;
+                    modelHasEventsViewVISIBLEViewGONE = View.GONE;
                 }
             }
 
@@ -356,10 +357,10 @@ public class FragmentHomeNotificationsBindingImpl extends FragmentHomeNotificati
 
 
                 if (modelHasQuestionnairesGet) {
-                    modelHasQuestionnairesRVisible = View.VISIBLE;
+                    modelHasQuestionnairesViewVISIBLEViewGONE = View.VISIBLE;
                 }
                 else {
-                    modelHasQuestionnairesRVisible = View.GONE;
+                    modelHasQuestionnairesViewVISIBLEViewGONE = View.GONE;
                 }
             }
 
@@ -408,15 +409,15 @@ public class FragmentHomeNotificationsBindingImpl extends FragmentHomeNotificati
         }
         if ((dirtyFlags & 0x411L) != 0) {
 
-            this.RecentMessagesContainer.setVisibility(modelHasMessagesRVisible);
+            this.RecentMessagesContainer.setVisibility(modelHasMessagesViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x414L) != 0) {
 
-            this.TodaysQuestionnaireContainer.setVisibility(modelHasQuestionnairesRVisible);
+            this.TodaysQuestionnaireContainer.setVisibility(modelHasQuestionnairesViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x412L) != 0) {
 
-            this.UpComingVisitsContainer.setVisibility(modelHasEventsRVisible);
+            this.UpComingVisitsContainer.setVisibility(modelHasEventsViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x418L) != 0) {
 

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldevio.sdk.baselineapp.BR;
 import com.jaldevio.sdk.baselineapp.subject.messages.MessageAdapter;
 import com.jaldevio.sdk.baselineapp.subject.messages.MessagesFragmentVM;
 
@@ -71,7 +72,7 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.model == variableId) {
             setModel((MessagesFragmentVM) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -101,7 +102,7 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding {
         return false;
     }
     private boolean onChangeModelHasMessages(ObservableBoolean ModelHasMessages, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -114,19 +115,19 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding {
      * checked with the layoutManager read (0x1a). fieldId 0 marks the whole model.
      */
     private boolean onChangeModel(MessagesFragmentVM Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.adapter) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 37) {
+        else if (fieldId == BR.layoutManager) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -146,7 +147,7 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding {
         }
         MessageAdapter modelAdapter = null;
         MessagesFragmentVM model = mModel;
-        int nullModelHasMessagesRVisible = 0;
+        int modelHasMessagesViewGONEViewVISIBLE = View.VISIBLE;
         ObservableBoolean modelHasMessages = null;
         boolean modelHasMessagesGet = false;
         LinearLayoutManager modelLayoutManager = null;
@@ -178,10 +179,10 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding {
                 }
 
 
-                // 0 is View.VISIBLE, so tvNoMessages shows while hasMessages is false, and also
+                // tvNoMessages shows while hasMessages is false, and also
                 // when the model or observable is missing. It is GONE while hasMessages is true.
                 if (modelHasMessagesGet) {
-                    nullModelHasMessagesRVisible = View.GONE;
+                    modelHasMessagesViewGONEViewVISIBLE = View.GONE;
                 }
             }
                 if ((dirtyFlags & 0x16L) != 0) {
@@ -209,7 +210,7 @@ public class FragmentMessagesBindingImpl extends FragmentMessagesBinding {
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            this.tvNoMessages.setVisibility(nullModelHasMessagesRVisible);
+            this.tvNoMessages.setVisibility(modelHasMessagesViewGONEViewVISIBLE);
         }
     }
 

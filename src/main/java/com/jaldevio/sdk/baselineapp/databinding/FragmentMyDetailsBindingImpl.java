@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldevio.sdk.baselineapp.BR;
 import com.jaldevio.sdk.baselineapp.R;
 import com.jaldevio.sdk.baselineapp.generated.callback.OnClickListener;
 import com.jaldevio.sdk.baselineapp.subject.mydetails.MyDetailsFragmentVM;
@@ -133,7 +134,7 @@ public class FragmentMyDetailsBindingImpl extends FragmentMyDetailsBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 40 is the id of the vm variable. Any other id leaves state untouched and returns false.
-        if (40 == variableId) {
+        if (BR.vm == variableId) {
             setVm((MyDetailsFragmentVM) variable);
         }
         else {
@@ -151,7 +152,7 @@ public class FragmentMyDetailsBindingImpl extends FragmentMyDetailsBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -184,7 +185,7 @@ public class FragmentMyDetailsBindingImpl extends FragmentMyDetailsBinding imple
     private boolean onChangeVm(MyDetailsFragmentVM Vm, int fieldId) {
         // Only fieldId 0, a whole-object change, marks the vm dirty. Other property ids return
         // false and trigger no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -193,7 +194,7 @@ public class FragmentMyDetailsBindingImpl extends FragmentMyDetailsBinding imple
         return false;
     }
     private boolean onChangeVmHasCapturePoints(ObservableBoolean VmHasCapturePoints, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -202,7 +203,7 @@ public class FragmentMyDetailsBindingImpl extends FragmentMyDetailsBinding imple
         return false;
     }
     private boolean onChangeVmPatientID(ObservableField<String> VmPatientID, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -211,7 +212,7 @@ public class FragmentMyDetailsBindingImpl extends FragmentMyDetailsBinding imple
         return false;
     }
     private boolean onChangeVmSiteID(ObservableField<String> VmSiteID, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -220,7 +221,7 @@ public class FragmentMyDetailsBindingImpl extends FragmentMyDetailsBinding imple
         return false;
     }
     private boolean onChangeVmCanSendData(ObservableBoolean VmCanSendData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -229,7 +230,7 @@ public class FragmentMyDetailsBindingImpl extends FragmentMyDetailsBinding imple
         return false;
     }
     private boolean onChangeVmVersionNumber(ObservableField<String> VmVersionNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -238,7 +239,7 @@ public class FragmentMyDetailsBindingImpl extends FragmentMyDetailsBinding imple
         return false;
     }
     private boolean onChangeVmLastSentTime(ObservableField<String> VmLastSentTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -247,7 +248,7 @@ public class FragmentMyDetailsBindingImpl extends FragmentMyDetailsBinding imple
         return false;
     }
     private boolean onChangeVmLanguageName(ObservableField<String> VmLanguageName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -256,7 +257,7 @@ public class FragmentMyDetailsBindingImpl extends FragmentMyDetailsBinding imple
         return false;
     }
     private boolean onChangeVmStudyName(ObservableField<String> VmStudyName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldevio.sdk.baselineapp.BR;
 import com.jaldevio.sdk.baselineapp.questionnaires.questionnaire_end.QuestionnaireEndVM;
 
 /**
@@ -71,7 +72,7 @@ public class FragmentQuestionnaireEndBindingImpl extends FragmentQuestionnaireEn
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 40 is the vm variable id. Other ids are rejected with false.
-        if (40 == variableId) {
+        if (BR.vm == variableId) {
             setVm((QuestionnaireEndVM) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class FragmentQuestionnaireEndBindingImpl extends FragmentQuestionnaireEn
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class FragmentQuestionnaireEndBindingImpl extends FragmentQuestionnaireEn
         return false;
     }
     private boolean onChangeVm(QuestionnaireEndVM Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -113,7 +114,7 @@ public class FragmentQuestionnaireEndBindingImpl extends FragmentQuestionnaireEn
     private boolean onChangeVmShowReviewText(ObservableField<String> VmShowReviewText, int fieldId) {
         // Only a whole-object change (fieldId 0) counts. Other ids return false and trigger no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.jaldevio.sdk.baselineapp.BR;
+
 /**
  * Binds a QuestionnairePageVM to this page. The trigger-question text and its visibility go to
  * mboundView1, and the adapter and layout manager go to rvMain.
@@ -68,7 +70,7 @@ public class FragmentQuestionnairePageBindingImpl extends FragmentQuestionnaireP
         boolean variableSet = true;
         // 40 is the variable id for vm. Any other id leaves the binding unchanged and returns
         // false.
-        if (40 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.jaldevio.sdk.baselineapp.questionnaires.QuestionnairePageVM) variable);
         }
         else {
@@ -85,7 +87,7 @@ public class FragmentQuestionnairePageBindingImpl extends FragmentQuestionnaireP
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -104,7 +106,7 @@ public class FragmentQuestionnairePageBindingImpl extends FragmentQuestionnaireP
     private boolean onChangeVm(com.jaldevio.sdk.baselineapp.questionnaires.QuestionnairePageVM object, int fieldId) {
         // Field id 0 means the whole object changed. Notifications for single properties are
         // ignored, because adapter and layoutManager are read as plain fields.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -113,7 +115,7 @@ public class FragmentQuestionnairePageBindingImpl extends FragmentQuestionnaireP
         return false;
     }
     private boolean onChangeVmTriggerQuestionText(android.databinding.ObservableField<java.lang.String> VmTriggerQuestionText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -122,7 +124,7 @@ public class FragmentQuestionnairePageBindingImpl extends FragmentQuestionnaireP
         return false;
     }
     private boolean onChangeVmIsTriggerQuestion(android.databinding.ObservableBoolean VmIsTriggerQuestion, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

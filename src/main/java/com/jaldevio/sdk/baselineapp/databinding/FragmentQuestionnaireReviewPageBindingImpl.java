@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.jaldevio.sdk.baselineapp.BR;
+
 /**
  * Puts the adapter and layout manager from a QuestionnaireReviewPageVM onto rvMain.
  */
@@ -62,7 +64,7 @@ public class FragmentQuestionnaireReviewPageBindingImpl extends FragmentQuestion
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 40 is the variable id for vm. Any other id returns false.
-        if (40 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.jaldevio.sdk.baselineapp.questionnaires.QuestionnaireReviewPageVM) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class FragmentQuestionnaireReviewPageBindingImpl extends FragmentQuestion
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -92,7 +94,7 @@ public class FragmentQuestionnaireReviewPageBindingImpl extends FragmentQuestion
     }
     private boolean onChangeVm(com.jaldevio.sdk.baselineapp.questionnaires.QuestionnaireReviewPageVM object, int fieldId) {
         // Only whole-object notifications (field id 0) mark vm dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

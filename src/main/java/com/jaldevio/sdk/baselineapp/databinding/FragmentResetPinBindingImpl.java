@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.jaldevio.sdk.baselineapp.BR;
+
 /**
  * Binds a ResetPinVM. pin goes to createPin and secondPin to confirmPin. totalPin, keyInputLength
  * and the listener go to the keypad, and welcomeCode goes to mboundView1.
@@ -72,7 +74,7 @@ public class FragmentResetPinBindingImpl extends FragmentResetPinBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 40 is the variable id for vm. Any other id returns false.
-        if (40 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.jaldevio.sdk.baselineapp.subject.settings.ResetPinVM) variable);
         }
         else {
@@ -89,7 +91,7 @@ public class FragmentResetPinBindingImpl extends FragmentResetPinBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -113,7 +115,7 @@ public class FragmentResetPinBindingImpl extends FragmentResetPinBinding  {
     }
     private boolean onChangeVm(com.jaldevio.sdk.baselineapp.subject.settings.ResetPinVM object, int fieldId) {
         // Field id 0 means the whole object changed. Only that marks vm dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -122,7 +124,7 @@ public class FragmentResetPinBindingImpl extends FragmentResetPinBinding  {
         return false;
     }
     private boolean onChangeVmTotalPin(android.databinding.ObservableField<java.lang.String> VmTotalPin, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -131,7 +133,7 @@ public class FragmentResetPinBindingImpl extends FragmentResetPinBinding  {
         return false;
     }
     private boolean onChangeVmWelcomeCode(android.databinding.ObservableField<java.lang.String> VmWelcomeCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -140,7 +142,7 @@ public class FragmentResetPinBindingImpl extends FragmentResetPinBinding  {
         return false;
     }
     private boolean onChangeVmSecondPin(android.databinding.ObservableField<java.lang.String> VmSecondPin, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -149,7 +151,7 @@ public class FragmentResetPinBindingImpl extends FragmentResetPinBinding  {
         return false;
     }
     private boolean onChangeVmKeyInputLength(android.databinding.ObservableInt VmKeyInputLength, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -158,7 +160,7 @@ public class FragmentResetPinBindingImpl extends FragmentResetPinBinding  {
         return false;
     }
     private boolean onChangeVmPin(android.databinding.ObservableField<java.lang.String> VmPin, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

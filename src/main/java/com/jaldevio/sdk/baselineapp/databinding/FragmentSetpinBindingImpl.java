@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.jaldevio.sdk.baselineapp.BR;
+
 /**
  * Binds a SetPinVM as FragmentResetPinBindingImpl binds a ResetPinVM: pin to createPin, secondPin
  * to confirmPin, totalPin, keyInputLength and the listener to the keypad, welcomeCode to the
@@ -62,7 +64,7 @@ public class FragmentSetpinBindingImpl extends FragmentSetpinBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (40 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.jaldevio.sdk.baselineapp.subject.activation.sections.SetPinVM) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class FragmentSetpinBindingImpl extends FragmentSetpinBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -101,7 +103,7 @@ public class FragmentSetpinBindingImpl extends FragmentSetpinBinding  {
         return false;
     }
     private boolean onChangeVm(com.jaldevio.sdk.baselineapp.subject.activation.sections.SetPinVM object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -110,7 +112,7 @@ public class FragmentSetpinBindingImpl extends FragmentSetpinBinding  {
         return false;
     }
     private boolean onChangeVmTotalPin(android.databinding.ObservableField<java.lang.String> VmTotalPin, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -119,7 +121,7 @@ public class FragmentSetpinBindingImpl extends FragmentSetpinBinding  {
         return false;
     }
     private boolean onChangeVmWelcomeCode(android.databinding.ObservableField<java.lang.String> VmWelcomeCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -128,7 +130,7 @@ public class FragmentSetpinBindingImpl extends FragmentSetpinBinding  {
         return false;
     }
     private boolean onChangeVmSecondPin(android.databinding.ObservableField<java.lang.String> VmSecondPin, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -137,7 +139,7 @@ public class FragmentSetpinBindingImpl extends FragmentSetpinBinding  {
         return false;
     }
     private boolean onChangeVmKeyInputLength(android.databinding.ObservableInt VmKeyInputLength, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -146,7 +148,7 @@ public class FragmentSetpinBindingImpl extends FragmentSetpinBinding  {
         return false;
     }
     private boolean onChangeVmPin(android.databinding.ObservableField<java.lang.String> VmPin, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.jaldevio.sdk.baselineapp.BR;
+
 /**
  * Binds a SetQuestionAnswerVM: selectedQuestion to the question, which opens the choice of
  * questions, answer both ways to the answer field, and onClickDone to Done.
@@ -83,7 +85,7 @@ public class FragmentSetquestionandanswerBindingImpl extends FragmentSetquestion
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (40 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.jaldevio.sdk.baselineapp.subject.activation.sections.SetQuestionAnswerVM) variable);
         }
         else {
@@ -99,7 +101,7 @@ public class FragmentSetquestionandanswerBindingImpl extends FragmentSetquestion
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -107,7 +109,7 @@ public class FragmentSetquestionandanswerBindingImpl extends FragmentSetquestion
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is vm, the others its observables; a whole-object change marks the
         // field's flag, 1 << localFieldId.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 1L << localFieldId;
             }

@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldevio.sdk.baselineapp.BR;
 import com.jaldevio.sdk.baselineapp.generated.callback.OnClickListener;
 import com.jaldevio.sdk.baselineapp.site.admin.SiteAdminVM;
 
@@ -131,7 +132,7 @@ public class FragmentSiteAdminBindingImpl extends FragmentSiteAdminBinding imple
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (40 == variableId) {
+        if (BR.vm == variableId) {
             setVm((SiteAdminVM) variable);
             return true;
         }
@@ -145,7 +146,7 @@ public class FragmentSiteAdminBindingImpl extends FragmentSiteAdminBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -153,7 +154,7 @@ public class FragmentSiteAdminBindingImpl extends FragmentSiteAdminBinding imple
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each local field is flagged by the bit of its number; only a change of the whole
         // object (field 0) asks for a rebind.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.jaldevio.sdk.baselineapp.BR;
 import com.jaldevio.sdk.baselineapp.generated.callback.OnClickListener;
 import com.jaldevio.sdk.baselineapp.site.TextListAdapter;
 import com.jaldevio.sdk.baselineapp.site.datasync.SiteDataSyncVM;
@@ -68,7 +69,7 @@ public class FragmentSiteDataSyncBindingImpl extends FragmentSiteDataSyncBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (40 == variableId) {
+        if (BR.vm == variableId) {
             setVm((SiteDataSyncVM) variable);
             return true;
         }
@@ -82,7 +83,7 @@ public class FragmentSiteDataSyncBindingImpl extends FragmentSiteDataSyncBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -90,7 +91,7 @@ public class FragmentSiteDataSyncBindingImpl extends FragmentSiteDataSyncBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each local field is flagged by the bit of its number; only a change of the whole
         // object (field 0) asks for a rebind.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

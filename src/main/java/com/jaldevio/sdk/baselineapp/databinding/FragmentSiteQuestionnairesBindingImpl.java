@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldevio.sdk.baselineapp.BR;
 import com.jaldevio.sdk.baselineapp.site.TextListAdapter;
 import com.jaldevio.sdk.baselineapp.site.questionnaires.SiteQuestionnairesVM;
 
@@ -64,7 +65,7 @@ public class FragmentSiteQuestionnairesBindingImpl extends FragmentSiteQuestionn
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (40 == variableId) {
+        if (BR.vm == variableId) {
             setVm((SiteQuestionnairesVM) variable);
             return true;
         }
@@ -78,7 +79,7 @@ public class FragmentSiteQuestionnairesBindingImpl extends FragmentSiteQuestionn
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -86,7 +87,7 @@ public class FragmentSiteQuestionnairesBindingImpl extends FragmentSiteQuestionn
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each local field is flagged by the bit of its number; only a change of the whole
         // object (field 0) asks for a rebind.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.jaldevio.sdk.baselineapp.BR;
+
 /**
  * Binds a LoginSubjectVM: welcomeMessage to the heading, subjectPin to the PIN field and the
  * keypad, keyInputLength and the listener to the keypad, and forgottenPin shows the
@@ -70,7 +72,7 @@ public class FragmentSubjectLoginBindingImpl extends FragmentSubjectLoginBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (40 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.jaldevio.sdk.baselineapp.subject.activation.sections.LoginSubjectVM) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class FragmentSubjectLoginBindingImpl extends FragmentSubjectLoginBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -94,7 +96,7 @@ public class FragmentSubjectLoginBindingImpl extends FragmentSubjectLoginBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each local field is one observable of vm (0 is vm itself); a whole-object change marks
         // its flag, 1 << localFieldId.
-        if (localFieldId < 5 && fieldId == 0) {
+        if (localFieldId < 5 && fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 1L << localFieldId;
             }

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.jaldevio.sdk.baselineapp.BR;
 import com.jaldevio.sdk.baselineapp.subject.viewallquestionnaires.ViewAllQuestionnairesAdapter;
 import com.jaldevio.sdk.baselineapp.subject.viewallquestionnaires.ViewAllQuestionnairesFragmentVM;
 
@@ -54,7 +55,7 @@ public class FragmentViewAllQuestionnairesBindingImpl extends FragmentViewAllQue
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (40 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ViewAllQuestionnairesFragmentVM) variable);
             return true;
         }
@@ -67,7 +68,7 @@ public class FragmentViewAllQuestionnairesBindingImpl extends FragmentViewAllQue
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.jaldevio.sdk.baselineapp.BR;
+
 /**
  * Binds a WelcomeVM: studyName to the heading, nextBtnEnabled and onClickNext to Next.
  */
@@ -62,7 +64,7 @@ public class FragmentWelcomeBindingImpl extends FragmentWelcomeBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (40 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.jaldevio.sdk.baselineapp.subject.activation.sections.WelcomeVM) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class FragmentWelcomeBindingImpl extends FragmentWelcomeBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -86,7 +88,7 @@ public class FragmentWelcomeBindingImpl extends FragmentWelcomeBinding implement
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is vm, the others its observables; a whole-object change marks the
         // field's flag, 1 << localFieldId.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 1L << localFieldId;
             }

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldevio.sdk.baselineapp.BR;
 import com.jaldevio.sdk.baselineapp.subject.home.JourneyItemViewModel;
 
 /**
@@ -61,7 +62,7 @@ public class HomeJourneyItemBindingImpl extends HomeJourneyItemBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (16 == variableId) {
+        if (BR.model == variableId) {
             setModel((JourneyItemViewModel) variable);
             return true;
         }
@@ -74,7 +75,7 @@ public class HomeJourneyItemBindingImpl extends HomeJourneyItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -83,7 +84,7 @@ public class HomeJourneyItemBindingImpl extends HomeJourneyItemBinding {
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId == 0 || fieldId == 2 || fieldId == 7 || fieldId == 34 || fieldId == 42) {
+        if (fieldId == BR._all || fieldId == BR.icon || fieldId == BR.title || fieldId == BR.colour || fieldId == BR.time) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

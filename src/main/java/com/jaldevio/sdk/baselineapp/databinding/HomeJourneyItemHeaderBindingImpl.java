@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
+import com.jaldevio.sdk.baselineapp.BR;
 import com.jaldevio.sdk.baselineapp.subject.home.JourneyHeaderViewModel;
 
 /**
@@ -46,7 +47,7 @@ public class HomeJourneyItemHeaderBindingImpl extends HomeJourneyItemHeaderBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (16 == variableId) {
+        if (BR.model == variableId) {
             setModel((JourneyHeaderViewModel) variable);
             return true;
         }
@@ -59,7 +60,7 @@ public class HomeJourneyItemHeaderBindingImpl extends HomeJourneyItemHeaderBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -68,7 +69,7 @@ public class HomeJourneyItemHeaderBindingImpl extends HomeJourneyItemHeaderBindi
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId == 0 || fieldId == 7) {
+        if (fieldId == BR._all || fieldId == BR.title) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.jaldevio.sdk.baselineapp.BR;
 import com.jaldevio.sdk.baselineapp.generated.callback.OnClickListener;
 import com.jaldevio.sdk.baselineapp.subject.home.NotificationMessageItemVM;
 
@@ -66,7 +67,7 @@ public class HomeNotificationMessageBindingImpl extends HomeNotificationMessageB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (16 == variableId) {
+        if (BR.model == variableId) {
             setModel((NotificationMessageItemVM) variable);
             return true;
         }
@@ -79,7 +80,7 @@ public class HomeNotificationMessageBindingImpl extends HomeNotificationMessageB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -88,7 +89,7 @@ public class HomeNotificationMessageBindingImpl extends HomeNotificationMessageB
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 1L << localFieldId;
             }

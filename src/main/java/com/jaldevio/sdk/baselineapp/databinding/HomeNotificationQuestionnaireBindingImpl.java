@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.jaldevio.sdk.baselineapp.BR;
 import com.jaldevio.sdk.baselineapp.generated.callback.OnClickListener;
 import com.jaldevio.sdk.baselineapp.subject.home.NotificationQuestionItemVM;
 
@@ -64,7 +65,7 @@ public class HomeNotificationQuestionnaireBindingImpl extends HomeNotificationQu
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (16 == variableId) {
+        if (BR.model == variableId) {
             setModel((NotificationQuestionItemVM) variable);
             return true;
         }
@@ -77,7 +78,7 @@ public class HomeNotificationQuestionnaireBindingImpl extends HomeNotificationQu
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -87,9 +88,9 @@ public class HomeNotificationQuestionnaireBindingImpl extends HomeNotificationQu
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId == 0 || (localFieldId == 3 && fieldId == 34)) {
+        if (fieldId == BR._all || (localFieldId == 3 && fieldId == BR.colour)) {
             synchronized(this) {
-                mDirtyFlags |= fieldId == 34 ? 0x4L : 1L << localFieldId;
+                mDirtyFlags |= fieldId == BR.colour ? 0x4L : 1L << localFieldId;
             }
             return true;
         }

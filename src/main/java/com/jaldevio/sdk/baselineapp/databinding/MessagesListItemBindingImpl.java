@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.jaldevio.sdk.baselineapp.BR;
 import com.jaldevio.sdk.baselineapp.R;
 
 /**
@@ -116,7 +117,7 @@ public class MessagesListItemBindingImpl extends MessagesListItemBinding impleme
         // changes nothing.
         boolean variableSet = true;
         // 16: model
-        if (16 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.jaldevio.sdk.baselineapp.subject.messages.MessageItemVM) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class MessagesListItemBindingImpl extends MessagesListItemBinding impleme
             // fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -165,7 +166,7 @@ public class MessagesListItemBindingImpl extends MessagesListItemBinding impleme
     private boolean onChangeModelIsActive(android.databinding.ObservableBoolean ModelIsActive, int fieldId) {
         // fieldId 0 means the whole observable changed. Other property ids on these observables
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -174,7 +175,7 @@ public class MessagesListItemBindingImpl extends MessagesListItemBinding impleme
         return false;
     }
     private boolean onChangeModelIsChecked(android.databinding.ObservableBoolean ModelIsChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -183,7 +184,7 @@ public class MessagesListItemBindingImpl extends MessagesListItemBinding impleme
         return false;
     }
     private boolean onChangeModelContent(android.databinding.ObservableField<java.lang.String> ModelContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -192,7 +193,7 @@ public class MessagesListItemBindingImpl extends MessagesListItemBinding impleme
         return false;
     }
     private boolean onChangeModelTimestamp(android.databinding.ObservableField<java.lang.String> ModelTimestamp, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -203,7 +204,7 @@ public class MessagesListItemBindingImpl extends MessagesListItemBinding impleme
     private boolean onChangeModel(com.jaldevio.sdk.baselineapp.subject.messages.MessageItemVM Model, int fieldId) {
         // Only a whole-object change of the model is handled. Changes to single bindable
         // properties on it return false and do not rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -212,7 +213,7 @@ public class MessagesListItemBindingImpl extends MessagesListItemBinding impleme
         return false;
     }
     private boolean onChangeModelIsRead(android.databinding.ObservableBoolean ModelIsRead, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -221,7 +222,7 @@ public class MessagesListItemBindingImpl extends MessagesListItemBinding impleme
         return false;
     }
     private boolean onChangeModelName(android.databinding.ObservableField<java.lang.String> ModelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -242,18 +243,18 @@ public class MessagesListItemBindingImpl extends MessagesListItemBinding impleme
         // field variables
         android.graphics.drawable.Drawable modelNotificationIcon = null;
         java.lang.String modelContentGetJavaLangString = null;
-        int modelIsReadGetBooleanTrueColorColorPrimaryDisabledColorIntegerColorInt = 0;
-        java.lang.String ModelIsReadGetBooleanTrueBoldNormal = null;
+        int modelIsReadMessagesDetailsBackgroundColorColorPrimaryDisabled = 0;
+        java.lang.String modelIsReadJavaLangStringNormalJavaLangStringBold = null;
         boolean modelIsActiveGet = false;
         boolean modelIsCheckedGet = false;
         boolean modelIsReadGet = false;
-        int modelIsActiveGetBooleanVisibleGone = 0;
+        int modelIsActiveViewVISIBLEViewGONE = 0;
         android.databinding.ObservableField<java.lang.String> modelName = null;
         android.databinding.ObservableField<java.lang.String> modelTimestamp = null;
         android.databinding.ObservableBoolean modelIsActive = null;
         android.databinding.ObservableBoolean modelIsRead = null;
         com.jaldevio.sdk.baselineapp.subject.messages.MessageItemVM model = mModel;
-        java.lang.String modelName1 = null;
+        java.lang.String modelNameGet = null;
         android.databinding.ObservableField<java.lang.String> modelContent = null;
         android.databinding.ObservableBoolean modelIsChecked = null;
         java.lang.String modelTimestampGetJavaLangString = null;
@@ -290,7 +291,7 @@ public class MessagesListItemBindingImpl extends MessagesListItemBinding impleme
 
 
                     // read model.isActive.get() ? View.VISIBLE : View.GONE
-                    modelIsActiveGetBooleanVisibleGone = ((modelIsActiveGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    modelIsActiveViewVISIBLEViewGONE = ((modelIsActiveGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
 
             if ((dirtyFlags & 0x92L) != 0) {
@@ -364,9 +365,9 @@ public class MessagesListItemBindingImpl extends MessagesListItemBinding impleme
 
 
                     // read model.isRead.get() ? @color/Messages_Details_BackgroundColor : @color/colorPrimaryDisabled
-                    modelIsReadGetBooleanTrueColorColorPrimaryDisabledColorIntegerColorInt = ((modelIsReadGet) ? (getColorFromResource(mboundView0, R.color.Messages_Details_BackgroundColor)) : (getColorFromResource(mboundView0, R.color.colorPrimaryDisabled)));
+                    modelIsReadMessagesDetailsBackgroundColorColorPrimaryDisabled = ((modelIsReadGet) ? (getColorFromResource(mboundView0, R.color.Messages_Details_BackgroundColor)) : (getColorFromResource(mboundView0, R.color.colorPrimaryDisabled)));
                     // read model.isRead.get() ? "normal" : "bold"
-                    ModelIsReadGetBooleanTrueBoldNormal = ((modelIsReadGet) ? ("normal") : ("bold"));
+                    modelIsReadJavaLangStringNormalJavaLangStringBold = ((modelIsReadGet) ? ("normal") : ("bold"));
             }
 
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -380,7 +381,7 @@ public class MessagesListItemBindingImpl extends MessagesListItemBinding impleme
 
                     if (modelName != null) {
                         // read model.name.get()
-                        modelName1 = modelName.get();
+                        modelNameGet = modelName.get();
                     }
             }
 
@@ -415,7 +416,7 @@ public class MessagesListItemBindingImpl extends MessagesListItemBinding impleme
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
-            this.checkbox.setVisibility(modelIsActiveGetBooleanVisibleGone);
+            this.checkbox.setVisibility(modelIsActiveViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x90L) != 0) {
 
@@ -423,10 +424,10 @@ public class MessagesListItemBindingImpl extends MessagesListItemBinding impleme
         }
         if ((dirtyFlags & 0xb0L) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, android.databinding.adapters.Converters.convertColorToDrawable(modelIsReadGetBooleanTrueColorColorPrimaryDisabledColorIntegerColorInt));
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, android.databinding.adapters.Converters.convertColorToDrawable(modelIsReadMessagesDetailsBackgroundColorColorPrimaryDisabled));
             // The content text keeps its own typeface. Only time and title follow the read state.
-            com.jaldevio.sdk.baselineapp.subject.messages.MessageViewModel.setTypeface(this.tvTime, ModelIsReadGetBooleanTrueBoldNormal);
-            com.jaldevio.sdk.baselineapp.subject.messages.MessageViewModel.setTypeface(this.tvTitle, ModelIsReadGetBooleanTrueBoldNormal);
+            com.jaldevio.sdk.baselineapp.subject.messages.MessageViewModel.setTypeface(this.tvTime, modelIsReadJavaLangStringNormalJavaLangStringBold);
+            com.jaldevio.sdk.baselineapp.subject.messages.MessageViewModel.setTypeface(this.tvTitle, modelIsReadJavaLangStringNormalJavaLangStringBold);
         }
         if ((dirtyFlags & 0x94L) != 0) {
 
@@ -438,7 +439,7 @@ public class MessagesListItemBindingImpl extends MessagesListItemBinding impleme
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, modelName1);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, modelNameGet);
         }
     }
     @Override

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.jaldevio.sdk.baselineapp.BR;
 import com.jaldevio.sdk.baselineapp.questionnaires.types.checkbox.CheckboxModel;
 
 /**
@@ -73,7 +74,7 @@ public class QuestiontypeCheckboxcustomBindingImpl extends QuestiontypeCheckboxc
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 40: vm
-        if (40 == variableId) {
+        if (BR.vm == variableId) {
             setVm((CheckboxModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class QuestiontypeCheckboxcustomBindingImpl extends QuestiontypeCheckboxc
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -112,19 +113,19 @@ public class QuestiontypeCheckboxcustomBindingImpl extends QuestiontypeCheckboxc
         // fieldId 0 marks the whole model dirty. Ids 38 and 8 mark only the answer (0x10) and
         // question text (0x20) bits, so only that one view is refreshed. Other property ids return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 38) {
+        else if (fieldId == BR.answer) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.questionText) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -133,7 +134,7 @@ public class QuestiontypeCheckboxcustomBindingImpl extends QuestiontypeCheckboxc
         return false;
     }
     private boolean onChangeVmAnswerView(android.databinding.ObservableBoolean VmAnswerView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -142,7 +143,7 @@ public class QuestiontypeCheckboxcustomBindingImpl extends QuestiontypeCheckboxc
         return false;
     }
     private boolean onChangeVmErrorMessageShow(android.databinding.ObservableBoolean VmErrorMessageShow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -151,7 +152,7 @@ public class QuestiontypeCheckboxcustomBindingImpl extends QuestiontypeCheckboxc
         return false;
     }
     private boolean onChangeVmErrorMessage(android.databinding.ObservableField<android.text.Spanned> VmErrorMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -168,7 +169,7 @@ public class QuestiontypeCheckboxcustomBindingImpl extends QuestiontypeCheckboxc
             mDirtyFlags = 0;
         }
         // field variables
-        int vmErrorMessageShowGetBooleanTrueVisibleGoneBooleanFalseGone = 0;
+        int vmErrorMessageShowViewVISIBLEViewGONE = 0;
         com.jaldevio.sdk.baselineapp.questionnaires.types.checkbox.CheckboxModel vm = mVm;
         android.text.Spanned vmErrorMessageGet = null;
         boolean vmErrorMessageShowGet = false;
@@ -224,7 +225,7 @@ public class QuestiontypeCheckboxcustomBindingImpl extends QuestiontypeCheckboxc
 
 
                     // read vm.errorMessageShow.get() ? View.VISIBLE : View.GONE
-                    vmErrorMessageShowGetBooleanTrueVisibleGoneBooleanFalseGone = ((vmErrorMessageShowGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    vmErrorMessageShowViewVISIBLEViewGONE = ((vmErrorMessageShowGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
 
             if ((dirtyFlags & 0x49L) != 0) {
@@ -267,7 +268,7 @@ public class QuestiontypeCheckboxcustomBindingImpl extends QuestiontypeCheckboxc
     }
         if ((dirtyFlags & 0x45L) != 0) {
 
-            this.mboundView1.setVisibility(vmErrorMessageShowGetBooleanTrueVisibleGoneBooleanFalseGone);
+            this.mboundView1.setVisibility(vmErrorMessageShowViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.jaldevio.sdk.baselineapp.BR;
+
 /**
  * Binds a DateTimeModel to the DateTimeView mboundView1 and the clear control mboundView2. Dirty
  * bits: 0x1 is the model replaced, 0x2 is the errorMessage field, 0x4 is the showClear field, 0x8
@@ -78,7 +80,7 @@ public class QuestiontypeDatetimeBindingImpl extends QuestiontypeDatetimeBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 16 is the only variable id accepted; any other id returns false and changes nothing.
-        if (16 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.jaldevio.sdk.baselineapp.questionnaires.types.datetime.DateTimeModel) variable);
         }
         else {
@@ -95,7 +97,7 @@ public class QuestiontypeDatetimeBindingImpl extends QuestiontypeDatetimeBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -115,61 +117,61 @@ public class QuestiontypeDatetimeBindingImpl extends QuestiontypeDatetimeBinding
     private boolean onChangeModel(com.jaldevio.sdk.baselineapp.questionnaires.types.datetime.DateTimeModel Model, int fieldId) {
         // fieldId 0 means any property may have changed, so it sets the model bit, which every
         // read also checks.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.dateAnswer) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.dateFormat) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 41) {
+        else if (fieldId == BR.timeFormat) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 26) {
+        else if (fieldId == BR.question) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.timeAnswer) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 39) {
+        else if (fieldId == BR.twentyFourHourFormat) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 36) {
+        else if (fieldId == BR.displayType) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == BR.yearAnswer) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.yearMonthAnswer) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -178,7 +180,7 @@ public class QuestiontypeDatetimeBindingImpl extends QuestiontypeDatetimeBinding
         return false;
     }
     private boolean onChangeModelErrorMessage(android.databinding.ObservableField<android.text.Spanned> ModelErrorMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -187,7 +189,7 @@ public class QuestiontypeDatetimeBindingImpl extends QuestiontypeDatetimeBinding
         return false;
     }
     private boolean onChangeModelShowClear(android.databinding.ObservableBoolean ModelShowClear, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -332,8 +334,8 @@ public class QuestiontypeDatetimeBindingImpl extends QuestiontypeDatetimeBinding
         // batch finished
         if ((dirtyFlags & 0x1001L) != 0) {
 
-            mboundView1.onDateSet((android.app.DatePickerDialog.OnDateSetListener) modelOnDateSetAndroidAppDatePickerDialogOnDateSetListener);
-            mboundView1.onTimeSet((android.app.TimePickerDialog.OnTimeSetListener) modelOnTimeSetAndroidAppTimePickerDialogOnTimeSetListener);
+            mboundView1.onDateSet(modelOnDateSetAndroidAppDatePickerDialogOnDateSetListener);
+            mboundView1.onTimeSet(modelOnTimeSetAndroidAppTimePickerDialogOnTimeSetListener);
             mboundView1.onYearSet(model);
             mboundView1.onYearMonthSet(model);
         }
@@ -393,7 +395,7 @@ public class QuestiontypeDatetimeBindingImpl extends QuestiontypeDatetimeBinding
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-            boolean callbackArg_0ModelJavaLangObjectNull = false;
+            boolean modelJavaLangObjectNull = false;
         // model
         com.jaldevio.sdk.baselineapp.questionnaires.types.datetime.DateTimeModel Model = mModel;
 
@@ -402,8 +404,8 @@ public class QuestiontypeDatetimeBindingImpl extends QuestiontypeDatetimeBinding
         // mModel is read once into a local, so a setModel on another thread cannot null it between
         // the check and onClear. sourceId is ignored because mCallback150, id 1, is the only
         // callback.
-        callbackArg_0ModelJavaLangObjectNull = (Model) != (null);
-        if (callbackArg_0ModelJavaLangObjectNull) {
+        modelJavaLangObjectNull = (Model) != (null);
+        if (modelJavaLangObjectNull) {
 
 
             Model.onClear();

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.jaldevio.sdk.baselineapp.BR;
+
 /**
  * Binds a DropDownModel to the question text mboundView1, the answer view dropdown, the error line
  * mboundView2 and the clear control mboundView4. Dirty bits: 0x1 selectedAnswer, 0x2
@@ -80,7 +82,7 @@ public class QuestiontypeDropdownBindingImpl extends QuestiontypeDropdownBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 16 is the only variable id accepted; any other id returns false.
-        if (16 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.jaldevio.sdk.baselineapp.questionnaires.types.select.DropDownModel) variable);
         }
         else {
@@ -97,7 +99,7 @@ public class QuestiontypeDropdownBindingImpl extends QuestiontypeDropdownBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -118,7 +120,7 @@ public class QuestiontypeDropdownBindingImpl extends QuestiontypeDropdownBinding
         return false;
     }
     private boolean onChangeModelSelectedAnswer(android.databinding.ObservableField<android.text.Spanned> ModelSelectedAnswer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -127,7 +129,7 @@ public class QuestiontypeDropdownBindingImpl extends QuestiontypeDropdownBinding
         return false;
     }
     private boolean onChangeModelErrorMessageShow(android.databinding.ObservableBoolean ModelErrorMessageShow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -137,14 +139,14 @@ public class QuestiontypeDropdownBindingImpl extends QuestiontypeDropdownBinding
     }
     private boolean onChangeModel(com.jaldevio.sdk.baselineapp.questionnaires.types.select.DropDownModel Model, int fieldId) {
         // fieldId 0 sets the model bit, which makes every read rerun.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // property id 8 refreshes the question text
-        else if (fieldId == 8) {
+        else if (fieldId == BR.questionText) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -153,7 +155,7 @@ public class QuestiontypeDropdownBindingImpl extends QuestiontypeDropdownBinding
         return false;
     }
     private boolean onChangeModelErrorMessage(android.databinding.ObservableField<android.text.Spanned> ModelErrorMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -162,7 +164,7 @@ public class QuestiontypeDropdownBindingImpl extends QuestiontypeDropdownBinding
         return false;
     }
     private boolean onChangeModelShowClear(android.databinding.ObservableBoolean ModelShowClear, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -314,8 +316,8 @@ public class QuestiontypeDropdownBindingImpl extends QuestiontypeDropdownBinding
                 // model
                 com.jaldevio.sdk.baselineapp.questionnaires.types.select.DropDownModel Model = mModel;
                 // model != null
-                boolean callbackArg_0ModelJavaLangObjectNull = (Model) != (null);
-                if (callbackArg_0ModelJavaLangObjectNull) {
+                boolean modelJavaLangObjectNull = (Model) != (null);
+                if (modelJavaLangObjectNull) {
 
 
                     Model.onClickAnswerArea();
@@ -327,8 +329,8 @@ public class QuestiontypeDropdownBindingImpl extends QuestiontypeDropdownBinding
                 // model
                 com.jaldevio.sdk.baselineapp.questionnaires.types.select.DropDownModel Model = mModel;
                 // model != null
-                boolean callbackArg_0ModelJavaLangObjectNull = (Model) != (null);
-                if (callbackArg_0ModelJavaLangObjectNull) {
+                boolean modelJavaLangObjectNull = (Model) != (null);
+                if (modelJavaLangObjectNull) {
 
 
                     Model.onClear();

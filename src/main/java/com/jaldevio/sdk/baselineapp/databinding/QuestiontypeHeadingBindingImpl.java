@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.jaldevio.sdk.baselineapp.BR;
+
 /**
  * Binds a HeadingModel's text. Bits: 0x1 model, 0x2 model.questionText, 0x4 full rebind.
  */
@@ -56,7 +58,7 @@ public class QuestiontypeHeadingBindingImpl extends QuestiontypeHeadingBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.jaldevio.sdk.baselineapp.questionnaires.types.heading.HeadingModel) variable);
         }
         else {
@@ -72,7 +74,7 @@ public class QuestiontypeHeadingBindingImpl extends QuestiontypeHeadingBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -85,13 +87,13 @@ public class QuestiontypeHeadingBindingImpl extends QuestiontypeHeadingBinding  
         return false;
     }
     private boolean onChangeModel(com.jaldevio.sdk.baselineapp.questionnaires.types.heading.HeadingModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.questionText) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.jaldevio.sdk.baselineapp.BR;
+
 /**
  * Binds a RadioButtonModel to its question text, its error and a RadioButtonGroup of its options. Bits: 0x1 model, 0x2 model.errorMessageShow, 0x4 model.errorMessage, 0x8
  * model.questionText, 0x10 model.answer, 0x20 full rebind.
@@ -65,7 +67,7 @@ public class QuestiontypeMultipleChoiceBindingImpl extends QuestiontypeMultipleC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.jaldevio.sdk.baselineapp.questionnaires.types.select.RadioButtonModel) variable);
         }
         else {
@@ -81,7 +83,7 @@ public class QuestiontypeMultipleChoiceBindingImpl extends QuestiontypeMultipleC
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -98,19 +100,19 @@ public class QuestiontypeMultipleChoiceBindingImpl extends QuestiontypeMultipleC
         return false;
     }
     private boolean onChangeModel(com.jaldevio.sdk.baselineapp.questionnaires.types.select.RadioButtonModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.questionText) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 38) {
+        else if (fieldId == BR.answer) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -119,7 +121,7 @@ public class QuestiontypeMultipleChoiceBindingImpl extends QuestiontypeMultipleC
         return false;
     }
     private boolean onChangeModelErrorMessageShow(android.databinding.ObservableBoolean ModelErrorMessageShow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -128,7 +130,7 @@ public class QuestiontypeMultipleChoiceBindingImpl extends QuestiontypeMultipleC
         return false;
     }
     private boolean onChangeModelErrorMessage(android.databinding.ObservableField<android.text.Spanned> ModelErrorMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.jaldevio.sdk.baselineapp.BR;
+
 /**
  * Binds an NRSModel to its question text, its error and the points of its scale between the
  * end labels. Bits: 0x1 model, 0x2 model.errorMessageShow, 0x4 model.errorMessage, 0x8
@@ -74,7 +76,7 @@ public class QuestiontypeNrsBindingImpl extends QuestiontypeNrsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.jaldevio.sdk.baselineapp.questionnaires.types.nrs.NRSModel) variable);
         }
         else {
@@ -90,7 +92,7 @@ public class QuestiontypeNrsBindingImpl extends QuestiontypeNrsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -107,19 +109,19 @@ public class QuestiontypeNrsBindingImpl extends QuestiontypeNrsBinding  {
         return false;
     }
     private boolean onChangeModel(com.jaldevio.sdk.baselineapp.questionnaires.types.nrs.NRSModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.questionText) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 38) {
+        else if (fieldId == BR.answer) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -128,7 +130,7 @@ public class QuestiontypeNrsBindingImpl extends QuestiontypeNrsBinding  {
         return false;
     }
     private boolean onChangeModelErrorMessageShow(android.databinding.ObservableBoolean ModelErrorMessageShow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -137,7 +139,7 @@ public class QuestiontypeNrsBindingImpl extends QuestiontypeNrsBinding  {
         return false;
     }
     private boolean onChangeModelErrorMessage(android.databinding.ObservableField<android.text.Spanned> ModelErrorMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.jaldevio.sdk.baselineapp.BR;
+
 /**
  * Binds a NumericModel to a question label, an error label, an answer field and wpaiView. Bits in
  * mDirtyFlags: 0x1 errorMessageShow toggled, 0x2 IsWPAIQuestion toggled, 0x4 model replaced or
@@ -84,7 +86,7 @@ public class QuestiontypeNumericBindingImpl extends QuestiontypeNumericBinding  
         boolean variableSet = true;
         // 16 is the only id this binding takes. Any other id returns false, so the caller knows
         // the value was not accepted.
-        if (16 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.jaldevio.sdk.baselineapp.questionnaires.types.numeric.NumericModel) variable);
         }
         else {
@@ -102,7 +104,7 @@ public class QuestiontypeNumericBindingImpl extends QuestiontypeNumericBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -123,7 +125,7 @@ public class QuestiontypeNumericBindingImpl extends QuestiontypeNumericBinding  
         return false;
     }
     private boolean onChangeModelErrorMessageShow(android.databinding.ObservableBoolean ModelErrorMessageShow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -132,7 +134,7 @@ public class QuestiontypeNumericBindingImpl extends QuestiontypeNumericBinding  
         return false;
     }
     private boolean onChangeModelIsWPAIQuestion(android.databinding.ObservableBoolean ModelIsWPAIQuestion, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -142,25 +144,25 @@ public class QuestiontypeNumericBindingImpl extends QuestiontypeNumericBinding  
     }
     private boolean onChangeModel(com.jaldevio.sdk.baselineapp.questionnaires.types.numeric.NumericModel Model, int fieldId) {
         // Ids other than 0, 8, 33 and 38 return false and mark nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.questionText) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 33) {
+        else if (fieldId == BR.editTextHint) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 38) {
+        else if (fieldId == BR.answer) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -169,7 +171,7 @@ public class QuestiontypeNumericBindingImpl extends QuestiontypeNumericBinding  
         return false;
     }
     private boolean onChangeModelErrorMessage(android.databinding.ObservableField<android.text.Spanned> ModelErrorMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -187,7 +189,7 @@ public class QuestiontypeNumericBindingImpl extends QuestiontypeNumericBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int modelQuestionViewVisibilityViewVisibleViewGONE = 0;
+        int modelQuestionTextEmptyViewGONEViewVISIBLE = 0;
         android.text.Spanned modelErrorMessageGetValue = null;
         android.databinding.ObservableField<android.text.Spanned> modelErrorMessage = null;
         int modelErrorMessageShowViewVISIBLEViewGONE = 0;
@@ -282,7 +284,7 @@ public class QuestiontypeNumericBindingImpl extends QuestiontypeNumericBinding  
 
 
                 // read Model.questionText.toString().equals("") ? View.GONE : View.VISIBLE
-                modelQuestionViewVisibilityViewVisibleViewGONE = ((modelQuestionTextEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                modelQuestionTextEmptyViewGONEViewVISIBLE = ((modelQuestionTextEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // 0xa4 = 0x80 | field 33 (0x20) | 0x4.
         if ((dirtyFlags & 0xa4L) != 0) {
@@ -323,7 +325,7 @@ public class QuestiontypeNumericBindingImpl extends QuestiontypeNumericBinding  
         // produced its value.
         if ((dirtyFlags & 0x94L) != 0) {
 
-            this.questionView.setVisibility(modelQuestionViewVisibilityViewVisibleViewGONE);
+            this.questionView.setVisibility(modelQuestionTextEmptyViewGONEViewVISIBLE);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.questionView, modelQuestionTextGetValue);
         }
         if ((dirtyFlags & 0x85L) != 0) {

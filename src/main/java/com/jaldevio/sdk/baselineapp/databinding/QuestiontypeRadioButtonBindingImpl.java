@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.jaldevio.sdk.baselineapp.BR;
+
 /**
  * Binds a RadioButtonModel to a question label, an error label and a RadioButtonGroup. Bits: 0x1
  * errorMessageShow toggled, 0x2 model replaced or changed, 0x4 errorMessage value changed, 0x8 and
@@ -74,7 +76,7 @@ public class QuestiontypeRadioButtonBindingImpl extends QuestiontypeRadioButtonB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.jaldevio.sdk.baselineapp.questionnaires.types.select.RadioButtonModel) variable);
         }
         else {
@@ -91,7 +93,7 @@ public class QuestiontypeRadioButtonBindingImpl extends QuestiontypeRadioButtonB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -108,7 +110,7 @@ public class QuestiontypeRadioButtonBindingImpl extends QuestiontypeRadioButtonB
         return false;
     }
     private boolean onChangeModelErrorMessageShow(android.databinding.ObservableBoolean ModelErrorMessageShow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -120,19 +122,19 @@ public class QuestiontypeRadioButtonBindingImpl extends QuestiontypeRadioButtonB
      * Ids other than 0, 8 and 38 return false and mark nothing.
      */
     private boolean onChangeModel(com.jaldevio.sdk.baselineapp.questionnaires.types.select.RadioButtonModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.questionText) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 38) {
+        else if (fieldId == BR.answer) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -141,7 +143,7 @@ public class QuestiontypeRadioButtonBindingImpl extends QuestiontypeRadioButtonB
         return false;
     }
     private boolean onChangeModelErrorMessage(android.databinding.ObservableField<android.text.Spanned> ModelErrorMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

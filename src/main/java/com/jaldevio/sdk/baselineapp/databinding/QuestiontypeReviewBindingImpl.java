@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.jaldevio.sdk.baselineapp.BR;
+
 /**
  * Binds a ReviewModel to a question label and an answer label, and forwards clicks on the whole
  * row to it. Bits: 0x1 vm replaced or changed, 0x2 field 8, 0x4 field 5, 0x8 full rebind.
@@ -70,7 +72,7 @@ public class QuestiontypeReviewBindingImpl extends QuestiontypeReviewBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (40 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.jaldevio.sdk.baselineapp.questionnaires.types.review.ReviewModel) variable);
         }
         else {
@@ -87,7 +89,7 @@ public class QuestiontypeReviewBindingImpl extends QuestiontypeReviewBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -100,19 +102,19 @@ public class QuestiontypeReviewBindingImpl extends QuestiontypeReviewBinding imp
         return false;
     }
     private boolean onChangeVm(com.jaldevio.sdk.baselineapp.questionnaires.types.review.ReviewModel Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.questionText) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.answerSpanned) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.jaldevio.sdk.baselineapp.BR;
+
 /**
  * Holds a ReviewModel for a layout whose only view is the root. No view reads from the model.
  */
@@ -57,7 +59,7 @@ public class QuestiontypeReviewHiddenBindingImpl extends QuestiontypeReviewHidde
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (40 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.jaldevio.sdk.baselineapp.questionnaires.types.review.ReviewModel) variable);
         }
         else {
@@ -82,7 +84,7 @@ public class QuestiontypeReviewHiddenBindingImpl extends QuestiontypeReviewHidde
         return false;
     }
     private boolean onChangeVm(com.jaldevio.sdk.baselineapp.questionnaires.types.review.ReviewModel Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

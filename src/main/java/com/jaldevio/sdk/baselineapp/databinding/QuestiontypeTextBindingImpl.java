@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.jaldevio.sdk.baselineapp.BR;
+
 /**
  * Binds a TextModel to a LinearLayout holding a question TextView, an error TextView and an
  * EditText. The EditText is two-way: edits are written back to model.answer.
@@ -91,7 +93,7 @@ public class QuestiontypeTextBindingImpl extends QuestiontypeTextBinding  {
         boolean variableSet = true;
         // 16 is the id of the model variable, the same id passed to notifyPropertyChanged. Any
         // other id returns false so the caller knows it was not handled.
-        if (16 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.jaldevio.sdk.baselineapp.questionnaires.types.text.TextModel) variable);
         }
         else {
@@ -110,7 +112,7 @@ public class QuestiontypeTextBindingImpl extends QuestiontypeTextBinding  {
             // is not set, so the text watcher is not reinstalled.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -128,7 +130,7 @@ public class QuestiontypeTextBindingImpl extends QuestiontypeTextBinding  {
         return false;
     }
     private boolean onChangeModelErrorMessageShow(android.databinding.ObservableBoolean ModelErrorMessageShow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -140,25 +142,25 @@ public class QuestiontypeTextBindingImpl extends QuestiontypeTextBinding  {
         // fieldId 0 means the whole object changed. 33, 38 and 43 set the editTextHint, answer and
         // maxLength bits (0x8, 0x10, 0x20). questionText has no bit of its own and is reread only
         // on 0x2 or 0x40.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 33) {
+        else if (fieldId == BR.editTextHint) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 38) {
+        else if (fieldId == BR.answer) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 43) {
+        else if (fieldId == BR.maxLength) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -167,7 +169,7 @@ public class QuestiontypeTextBindingImpl extends QuestiontypeTextBinding  {
         return false;
     }
     private boolean onChangeModelErrorMessage(android.databinding.ObservableField<android.text.Spanned> ModelErrorMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -189,13 +191,13 @@ public class QuestiontypeTextBindingImpl extends QuestiontypeTextBinding  {
         int modelErrorMessageShowViewVISIBLEViewGONE = 0;
         int modelMaxLength = 0;
         android.databinding.ObservableBoolean modelErrorMessageShow = null;
-        boolean modelErrorMessageShow1 = false;
+        boolean modelErrorMessageShowGet = false;
         com.jaldevio.sdk.baselineapp.questionnaires.types.text.TextModel model = mModel;
         android.text.Spanned modelQuestionText = null;
         android.text.Spanned modelEditTextHint = null;
         boolean modelQuestionTextIsEmpty = false;
-        android.text.Spanned modelErrorMessage = null;
-        android.databinding.ObservableField<android.text.Spanned> modelErrorMessage1 = null;
+        android.text.Spanned modelErrorMessageGet = null;
+        android.databinding.ObservableField<android.text.Spanned> modelErrorMessage = null;
         int modelQuestionTextIsEmptyViewGONEViewVISIBLE = 0;
 
         // 0x7f covers flags 0 to 6. Bits 0x80 to 0x400 are only ever set on the local copy below.
@@ -219,10 +221,10 @@ public class QuestiontypeTextBindingImpl extends QuestiontypeTextBinding  {
                     updateRegistration(0, modelErrorMessageShow);
                 if (modelErrorMessageShow != null) {
                     // read model.errorMessageShow.get()
-                    modelErrorMessageShow1 = modelErrorMessageShow.get();
+                    modelErrorMessageShowGet = modelErrorMessageShow.get();
                 }
             if((dirtyFlags & 0x43L) != 0) {
-                if(modelErrorMessageShow1) {
+                if(modelErrorMessageShowGet) {
                         dirtyFlags |= 0x100L;
                 }
                 else {
@@ -230,17 +232,17 @@ public class QuestiontypeTextBindingImpl extends QuestiontypeTextBinding  {
                 }
             }
                         // read ModelErrorMessageShowViewVISIBLEViewGONE
-                        modelErrorMessageShowViewVISIBLEViewGONE = ((modelErrorMessageShow1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        modelErrorMessageShowViewVISIBLEViewGONE = ((modelErrorMessageShowGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x46L) != 0) {
                     if (model != null) {
                         // read model.errorMessage
-                        modelErrorMessage1 = model.errorMessage;
+                        modelErrorMessage = model.errorMessage;
                     }
-                    updateRegistration(2, modelErrorMessage1);
-                if (modelErrorMessage1 != null) {
+                    updateRegistration(2, modelErrorMessage);
+                if (modelErrorMessage != null) {
                     // read model.errorMessage.get()
-                    modelErrorMessage = modelErrorMessage1.get();
+                    modelErrorMessageGet = modelErrorMessage.get();
                 }
             }
             // With no model, maxLength stays 0 and that 0 is passed to setMaxLength.
@@ -291,7 +293,7 @@ public class QuestiontypeTextBindingImpl extends QuestiontypeTextBinding  {
         }
         if ((dirtyFlags & 0x46L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, modelErrorMessage);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, modelErrorMessageGet);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
 
@@ -322,8 +324,8 @@ public class QuestiontypeTextBindingImpl extends QuestiontypeTextBinding  {
         flag 4 (0x10L): model.answer
         flag 5 (0x20L): model.maxLength
         flag 6 (0x40L): null
-        flag 7 (0x80L): modelErrorMessageShow1?View.VISIBLE:View.GONE
-        flag 8 (0x100L): modelErrorMessageShow1?View.VISIBLE:View.GONE
+        flag 7 (0x80L): modelErrorMessageShowGet?View.VISIBLE:View.GONE
+        flag 8 (0x100L): modelErrorMessageShowGet?View.VISIBLE:View.GONE
         flag 9 (0x200L): modelQuestionTextIsEmpty?View.GONE:View.VISIBLE
         flag 10 (0x400L): modelQuestionTextIsEmpty?View.GONE:View.VISIBLE
     flag mapping end*/

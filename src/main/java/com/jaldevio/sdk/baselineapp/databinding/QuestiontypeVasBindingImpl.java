@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.jaldevio.sdk.baselineapp.BR;
+
 /**
  * Binds a VASModel to a question TextView, an error TextView, a VASView and a clear TextView. As
  * the click Listener, this class receives clear clicks in _internalCallbackOnClick.
@@ -85,7 +87,7 @@ public class QuestiontypeVasBindingImpl extends QuestiontypeVasBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 16 is the model variable id. Any other id is reported as not set.
-        if (16 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.jaldevio.sdk.baselineapp.questionnaires.types.vas.VASModel) variable);
         }
         else {
@@ -103,7 +105,7 @@ public class QuestiontypeVasBindingImpl extends QuestiontypeVasBinding implement
             // moves to the new model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -125,7 +127,7 @@ public class QuestiontypeVasBindingImpl extends QuestiontypeVasBinding implement
         return false;
     }
     private boolean onChangeModelErrorMessageShow(android.databinding.ObservableBoolean ModelErrorMessageShow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -137,43 +139,43 @@ public class QuestiontypeVasBindingImpl extends QuestiontypeVasBinding implement
         // 0 means the whole model changed. 8, 9, 24, 23, 35 and 15 set the bits for questionText,
         // maxLabel, minLabel, orientation, showValue and isSimple, from 0x20 to 0x400. The ids do
         // not follow bit order.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.questionText) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.maxLabel) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.minLabel) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.orientation) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 35) {
+        else if (fieldId == BR.showValue) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.isSimple) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -182,7 +184,7 @@ public class QuestiontypeVasBindingImpl extends QuestiontypeVasBinding implement
         return false;
     }
     private boolean onChangeModelErrorMessage(android.databinding.ObservableField<android.text.Spanned> ModelErrorMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -191,7 +193,7 @@ public class QuestiontypeVasBindingImpl extends QuestiontypeVasBinding implement
         return false;
     }
     private boolean onChangeModelShowClear(android.databinding.ObservableBoolean ModelShowClear, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -200,7 +202,7 @@ public class QuestiontypeVasBindingImpl extends QuestiontypeVasBinding implement
         return false;
     }
     private boolean onChangeModelProgress(android.databinding.ObservableInt ModelProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -220,21 +222,21 @@ public class QuestiontypeVasBindingImpl extends QuestiontypeVasBinding implement
         }
         boolean modelIsSimple = false;
         boolean modelShowValue = false;
-        boolean modelErrorMessageShow = false;
+        boolean modelErrorMessageShowGet = false;
         android.databinding.ObservableInt modelProgress = null;
         com.jaldevio.sdk.baselineapp.questionnaires.types.vas.VASModel model = mModel;
-        int modelProgress1 = 0;
-        boolean modelShowClear = false;
+        int modelProgressGet = 0;
+        boolean modelShowClearGet = false;
         java.lang.String modelMaxLabel = null;
-        android.databinding.ObservableField<android.text.Spanned> modelErrorMessage1 = null;
+        android.databinding.ObservableField<android.text.Spanned> modelErrorMessage = null;
         int modelErrorMessageShowViewVISIBLEViewGONE = 0;
         java.lang.String modelMinLabel = null;
-        android.text.Spanned modelErrorMessage = null;
+        android.text.Spanned modelErrorMessageGet = null;
         int modelShowClearViewVISIBLEViewGONE = 0;
         int modelOrientation = 0;
         android.text.Spanned modelQuestionText = null;
-        android.databinding.ObservableBoolean modelErrorMessageShow1 = null;
-        android.databinding.ObservableBoolean modelShowClear1 = null;
+        android.databinding.ObservableBoolean modelErrorMessageShow = null;
+        android.databinding.ObservableBoolean modelShowClear = null;
 
         // 0xfff covers flags 0 to 11. Bits 0x1000 to 0x8000 are only set on the local copy below.
         if ((dirtyFlags & 0xfffL) != 0) {
@@ -243,17 +245,17 @@ public class QuestiontypeVasBindingImpl extends QuestiontypeVasBinding implement
             if ((dirtyFlags & 0x803L) != 0) {
                     if (model != null) {
                         // read model.errorMessageShow
-                        modelErrorMessageShow1 = model.errorMessageShow;
+                        modelErrorMessageShow = model.errorMessageShow;
                     }
                     // Re-registered each pass so a replaced field is the one tracked. With no
                     // model, the error view is GONE.
-                    updateRegistration(0, modelErrorMessageShow1);
-                if (modelErrorMessageShow1 != null) {
+                    updateRegistration(0, modelErrorMessageShow);
+                if (modelErrorMessageShow != null) {
                     // read model.errorMessageShow.get()
-                    modelErrorMessageShow = modelErrorMessageShow1.get();
+                    modelErrorMessageShowGet = modelErrorMessageShow.get();
                 }
             if((dirtyFlags & 0x803L) != 0) {
-                if(modelErrorMessageShow) {
+                if(modelErrorMessageShowGet) {
                         dirtyFlags |= 0x2000L;
                 }
                 else {
@@ -261,7 +263,7 @@ public class QuestiontypeVasBindingImpl extends QuestiontypeVasBinding implement
                 }
             }
                         // read ModelErrorMessageShowViewVISIBLEViewGONE
-                        modelErrorMessageShowViewVISIBLEViewGONE = ((modelErrorMessageShow) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        modelErrorMessageShowViewVISIBLEViewGONE = ((modelErrorMessageShowGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0xa02L) != 0) {
                     if (model != null) {
@@ -278,28 +280,28 @@ public class QuestiontypeVasBindingImpl extends QuestiontypeVasBinding implement
             if ((dirtyFlags & 0x806L) != 0) {
                     if (model != null) {
                         // read model.errorMessage
-                        modelErrorMessage1 = model.errorMessage;
+                        modelErrorMessage = model.errorMessage;
                     }
-                    updateRegistration(2, modelErrorMessage1);
-                if (modelErrorMessage1 != null) {
+                    updateRegistration(2, modelErrorMessage);
+                if (modelErrorMessage != null) {
                     // read model.errorMessage.get()
-                    modelErrorMessage = modelErrorMessage1.get();
+                    modelErrorMessageGet = modelErrorMessage.get();
                 }
             }
             if ((dirtyFlags & 0x80aL) != 0) {
                     if (model != null) {
                         // read model.showClear
-                        modelShowClear1 = model.showClear;
+                        modelShowClear = model.showClear;
                     }
                     // With no model or no showClear, the value is false and the clear view is
                     // GONE.
-                    updateRegistration(3, modelShowClear1);
-                if (modelShowClear1 != null) {
+                    updateRegistration(3, modelShowClear);
+                if (modelShowClear != null) {
                     // read model.showClear.get()
-                    modelShowClear = modelShowClear1.get();
+                    modelShowClearGet = modelShowClear.get();
                 }
             if((dirtyFlags & 0x80aL) != 0) {
-                if(modelShowClear) {
+                if(modelShowClearGet) {
                         dirtyFlags |= 0x8000L;
                 }
                 else {
@@ -307,7 +309,7 @@ public class QuestiontypeVasBindingImpl extends QuestiontypeVasBinding implement
                 }
             }
                         // read ModelShowClearViewVISIBLEViewGONE
-                        modelShowClearViewVISIBLEViewGONE = ((modelShowClear) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        modelShowClearViewVISIBLEViewGONE = ((modelShowClearGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x902L) != 0) {
                     if (model != null) {
@@ -331,7 +333,7 @@ public class QuestiontypeVasBindingImpl extends QuestiontypeVasBinding implement
                     updateRegistration(4, modelProgress);
                 if (modelProgress != null) {
                     // read model.progress.get()
-                    modelProgress1 = modelProgress.get();
+                    modelProgressGet = modelProgress.get();
                 }
             }
             if ((dirtyFlags & 0x842L) != 0) {
@@ -357,11 +359,11 @@ public class QuestiontypeVasBindingImpl extends QuestiontypeVasBinding implement
         }
         if ((dirtyFlags & 0x806L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, modelErrorMessage);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, modelErrorMessageGet);
         }
         if ((dirtyFlags & 0x812L) != 0) {
 
-            this.mboundView3.setProgress(modelProgress1);
+            this.mboundView3.setProgress(modelProgressGet);
         }
         if ((dirtyFlags & 0x842L) != 0) {
 

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.jaldevio.sdk.baselineapp.BR;
+
 /**
  * Binds a YesNoModel to its question text, its error and the Yes and No buttons, the chosen one
  * selected. Bits: 0x1 model, 0x2 model.isYes, 0x4 model.isNo, 0x8 model.errorMessageShow, 0x10
@@ -78,7 +80,7 @@ public class QuestiontypeYesnoBindingImpl extends QuestiontypeYesnoBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.jaldevio.sdk.baselineapp.questionnaires.types.yesno.YesNoModel) variable);
         }
         else {
@@ -94,7 +96,7 @@ public class QuestiontypeYesnoBindingImpl extends QuestiontypeYesnoBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -115,13 +117,13 @@ public class QuestiontypeYesnoBindingImpl extends QuestiontypeYesnoBinding imple
         return false;
     }
     private boolean onChangeModel(com.jaldevio.sdk.baselineapp.questionnaires.types.yesno.YesNoModel Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.questionText) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -133,7 +135,7 @@ public class QuestiontypeYesnoBindingImpl extends QuestiontypeYesnoBinding imple
      * The model's observable fields isYes, isNo, errorMessageShow and errorMessage.
      */
     private boolean onChangeObservable(int fieldId, long flag) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= flag;
             }

@@ -9,6 +9,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.jaldevio.sdk.baselineapp.BR;
+
 /**
  * Binds the name of one queued questionnaire to the row's text.
  */
@@ -49,7 +51,7 @@ public class QueuedQuestionnaireListItemBindingImpl extends QueuedQuestionnaireL
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (16 == variableId) {
+        if (BR.model == variableId) {
             setModel((String) variable);
             return true;
         }
@@ -61,7 +63,7 @@ public class QueuedQuestionnaireListItemBindingImpl extends QueuedQuestionnaireL
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

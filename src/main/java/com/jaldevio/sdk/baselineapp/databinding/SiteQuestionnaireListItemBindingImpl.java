@@ -9,6 +9,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.jaldevio.sdk.baselineapp.BR;
+
 
 /**
  * Shows the title.
@@ -51,7 +53,7 @@ public class SiteQuestionnaireListItemBindingImpl extends SiteQuestionnaireListI
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (7 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
             return true;
         }
@@ -64,7 +66,7 @@ public class SiteQuestionnaireListItemBindingImpl extends SiteQuestionnaireListI
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.jaldevio.sdk.baselineapp.BR;
 import com.jaldevio.sdk.baselineapp.subject.mydetails.SubjectCapturePointItemVM;
 
 /**
@@ -58,7 +59,7 @@ public class SubjectCapturePointItemBindingImpl extends SubjectCapturePointItemB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (16 == variableId) {
+        if (BR.model == variableId) {
             setModel((SubjectCapturePointItemVM) variable);
             return true;
         }
@@ -71,7 +72,7 @@ public class SubjectCapturePointItemBindingImpl extends SubjectCapturePointItemB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
