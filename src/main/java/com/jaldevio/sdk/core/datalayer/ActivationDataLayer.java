@@ -52,15 +52,12 @@ public class ActivationDataLayer extends CoreDataLayer {
   }
 
   public void activateStudyConfig(String studyCode) {
-    String validCode = "";
-
     // Codes must be exactly six characters. Any other length reports a handled error and sends no
     // request, and a null code throws.
     if (studyCode.length() != 6)
       ErrorHandler.sendHandled(getContext().getString(R.string.invalid_code_length));
     else {
-      validCode = studyCode;
-      ActivateStudyRequest activateStudyRequest = new ActivateStudyRequest(validCode);
+      ActivateStudyRequest activateStudyRequest = new ActivateStudyRequest(studyCode);
       // Only the first response is used. Conversion, default FAQs and the save all run in map
       // before the switch to the main thread, so OnActivateStudy is posted only after the study is
       // stored. Failures go to ErrorHandler and post no event.
@@ -93,13 +90,10 @@ public class ActivationDataLayer extends CoreDataLayer {
    * @param faqs the List of custom FAQs.
    */
   public void activateStudyConfig(String studyCode, List<FaqTransfer> faqs) {
-    String validCode = "";
-
     if (studyCode.length() != 6)
       ErrorHandler.sendHandled(getContext().getString(R.string.invalid_code_length));
     else {
-      validCode = studyCode;
-      ActivateStudyRequest activateStudyRequest = new ActivateStudyRequest(validCode);
+      ActivateStudyRequest activateStudyRequest = new ActivateStudyRequest(studyCode);
       // Same flow as the single-argument overload. The given list is used only when the response
       // carries no FAQs, and its translations are rewritten in place.
       register(RequestManager.activateStudy(getContext(), activateStudyRequest)
@@ -138,27 +132,26 @@ public class ActivationDataLayer extends CoreDataLayer {
    */
   public void setupGivenFAQs(boolean hasFAQs, List<FAQ> faqList, List<Site> sites, List<FaqTransfer> faqs) {
 
-    // Despite its name, this holds the first non-null site language id found across all sites. It
+    // This holds the first non-null site language id found across all sites. It
     // stays empty when no language has an id, which stops any FAQ from being added.
-    String isoCode = "";
+    String firstLanguageId = "";
 
     /*
      * Find the first language id and map the translation ISO codes to language ids.
      */
     for (Site site : sites) {
       // Example: one site language with Id "L1" and Iso639 "EN", and one transfer whose
-      // translation has languageISO "EN". The translation becomes "L1", isoCode becomes "L1", and
+      // translation has languageISO "EN". The translation becomes "L1", firstLanguageId becomes "L1", and
       // one FAQ is added with one title and one content entry, both with LanguageId "L1".
-      List<SiteLanguage> byLang = site.Languages;
-      for (SiteLanguage lang : byLang) {
-        if (lang.Id != null && isoCode.isEmpty()) {
-          isoCode = lang.Id;
+      for (SiteLanguage lang : site.Languages) {
+        if (lang.Id != null && firstLanguageId.isEmpty()) {
+          firstLanguageId = lang.Id;
         }
 
         // Convert the simplified version
         // of the FAQ translation to its equivalent language Id.
-        for (FaqTransfer convert : faqs) {
-          for (FaqTranslationTransfer translation : convert.translations) {
+        for (FaqTransfer transfer : faqs) {
+          for (FaqTranslationTransfer translation : transfer.translations) {
             // Matching is exact and case-sensitive, so "EN" maps only to a language whose Iso639
             // is "EN". Matched translations are changed in the caller's list even when the method
             // later returns without adding anything. A null languageISO throws.
@@ -171,7 +164,7 @@ public class ActivationDataLayer extends CoreDataLayer {
     }
 
     /* Only add FAQs if the study has them and a language id was found. */
-    if (!hasFAQs || isoCode.isEmpty()) {
+    if (!hasFAQs || firstLanguageId.isEmpty()) {
       return;
     }
 
@@ -186,7 +179,7 @@ public class ActivationDataLayer extends CoreDataLayer {
       sdkFaq.Order = transfer.order;
 
       List<Translation> titles = new ArrayList<>();
-      List<Translation> content = new ArrayList<>();
+      List<Translation> contents = new ArrayList<>();
 
       // Check all translations of FAQs.
       for (FaqTranslationTransfer translation : transfer.translations) {
@@ -194,7 +187,7 @@ public class ActivationDataLayer extends CoreDataLayer {
         // Every translation yields a title entry and a content entry. Both share IsPrimary and
         // LanguageId but get separate random ids.
         Translation title = new Translation();
-        Translation content_ = new Translation();
+        Translation content = new Translation();
 
         title.Id = UUID.randomUUID().toString();
         title.IsPrimary = translation.isPrimary;
@@ -205,16 +198,16 @@ public class ActivationDataLayer extends CoreDataLayer {
         title.Created = Calendar.getInstance().getTimeInMillis();
         titles.add(title);
 
-        content_.Id = UUID.randomUUID().toString();
-        content_.IsPrimary = translation.isPrimary;
-        content_.LanguageId = translation.languageISO;
-        content_.Content = (translation.content);
-        content_.Created = Calendar.getInstance().getTimeInMillis();
-        content.add(content_);
+        content.Id = UUID.randomUUID().toString();
+        content.IsPrimary = translation.isPrimary;
+        content.LanguageId = translation.languageISO;
+        content.Content = (translation.content);
+        content.Created = Calendar.getInstance().getTimeInMillis();
+        contents.add(content);
       }
 
       sdkFaq.Title = titles;
-      sdkFaq.Content = content;
+      sdkFaq.Content = contents;
       faqList.add(sdkFaq);
     }
   }
@@ -322,8 +315,7 @@ public class ActivationDataLayer extends CoreDataLayer {
    * @return true if a study is activated.
    */
   public boolean isStudyActivated() {
-    Study configuration = getStudySync();
-    return configuration != null;
+    return getStudySync() != null;
   }
 
   /**
@@ -332,8 +324,7 @@ public class ActivationDataLayer extends CoreDataLayer {
    * @return true if a subject is activated.
    */
   public boolean isSubjectActivated() {
-    Subject subject = getSubjectSyncShallow();
-    return subject != null;
+    return getSubjectSyncShallow() != null;
   }
 
   /**
@@ -343,8 +334,7 @@ public class ActivationDataLayer extends CoreDataLayer {
    * @return true if a subject is activated.
    */
   public static boolean isSubjectActivated(@NonNull Context context) {
-    Subject subject = getSubjectSyncShallow(context);
-    return subject != null;
+    return getSubjectSyncShallow(context) != null;
   }
 
   /**
@@ -673,8 +663,7 @@ public class ActivationDataLayer extends CoreDataLayer {
    * @return result of inquiry determining if subject has set a pin or not.
    */
   public boolean isSubjectPinSet() {
-    String pin = getPin();
-    return !TextUtils.isEmpty(pin);
+    return !TextUtils.isEmpty(getPin());
   }
 
   /**

@@ -479,9 +479,7 @@ public class SiteDataLayer extends CoreDataLayer {
         subject.State = SubjectState.WITHDRAWN.getValue();
         getDataConnector().saveSync(subject);
 
-        Gson gson = new Gson();
-        String json = gson.toJson(body);
-        SyncUtil.Queue(getContext(), "WithdrawSubjectRequest", json, subjectId);
+        SyncUtil.Queue(getContext(), "WithdrawSubjectRequest", new Gson().toJson(body), subjectId);
 
     }
 
@@ -503,9 +501,7 @@ public class SiteDataLayer extends CoreDataLayer {
         subject.State = SubjectState.RE_ENROLLED.getValue();
         getDataConnector().saveSync(subject);
 
-        Gson gson = new Gson();
-        String json = gson.toJson(body);
-        SyncUtil.Queue(getContext(), "ReEnrolSubjectResponse", json, subjectId);
+        SyncUtil.Queue(getContext(), "ReEnrolSubjectResponse", new Gson().toJson(body), subjectId);
     }
 
     public void listenForReEnrolledSubjects(Consumer<OnSubjectReEnrolled> result) {
@@ -531,8 +527,7 @@ public class SiteDataLayer extends CoreDataLayer {
      */
     public Flowable<Boolean> getSubjectEnrolmentStatus() {
         // True only when the state is neither WITHDRAWN nor DELETED.
-        Flowable<Subject> subjectFlowable = getSubject();
-        return subjectFlowable.map(subject -> subject.State != SubjectState.WITHDRAWN.getValue()
+        return getSubject().map(subject -> subject.State != SubjectState.WITHDRAWN.getValue()
                 && subject.State != SubjectState.DELETED.getValue());
     }
 
@@ -693,9 +688,7 @@ public class SiteDataLayer extends CoreDataLayer {
      * True if any subject with this name already exists on the site.
      */
     public boolean hasSubject(String subjectName, String siteId) {
-        Subject subject =
-                getDataConnector().querySync(SDKQuery.with(Subject.class).equal("ClientFacingSubjectName", subjectName).equal("SiteId", siteId));
-        return subject != null;
+        return getDataConnector().querySync(SDKQuery.with(Subject.class).equal("ClientFacingSubjectName", subjectName).equal("SiteId", siteId)) != null;
     }
 
     /**

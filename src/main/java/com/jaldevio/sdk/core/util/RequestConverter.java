@@ -249,16 +249,16 @@ public class RequestConverter {
         request.JourneyId = enrolment.JourneyId;
         request.SiteInstanceId = enrolment.SiteInstanceId;
         request.Language = convertSiteLanguageToRequest(enrolment.Language);
-        request.CapturePoints = convertEnrolmentCapturePointRequestsToEnrolmentCapturePoints(enrolment.CapturePoints);
+        request.CapturePoints = convertEnrolmentCapturePointsToRequests(enrolment.CapturePoints);
 
         return request;
     }
 
-    private static List<EnrolmentCapturePointApiModel> convertEnrolmentCapturePointRequestsToEnrolmentCapturePoints(List<EnrolmentCapturePoint> enrolmentCapturePoints) {
+    private static List<EnrolmentCapturePointApiModel> convertEnrolmentCapturePointsToRequests(List<EnrolmentCapturePoint> enrolmentCapturePoints) {
         List<EnrolmentCapturePointApiModel> result = new ArrayList<>();
 
         for (EnrolmentCapturePoint enrolmentCapturePoint: enrolmentCapturePoints) {
-            EnrolmentCapturePointApiModel enrolmentCapturePointRequest = convertEnrolmentCapturePointRequestToEnrolmentCapturePoint(enrolmentCapturePoint);
+            EnrolmentCapturePointApiModel enrolmentCapturePointRequest = convertEnrolmentCapturePointToRequest(enrolmentCapturePoint);
             if (enrolmentCapturePointRequest != null) {
                 result.add(enrolmentCapturePointRequest);
             }
@@ -267,7 +267,7 @@ public class RequestConverter {
         return result;
     }
 
-    private static EnrolmentCapturePointApiModel convertEnrolmentCapturePointRequestToEnrolmentCapturePoint(EnrolmentCapturePoint enrolmentCapturePoint) {
+    private static EnrolmentCapturePointApiModel convertEnrolmentCapturePointToRequest(EnrolmentCapturePoint enrolmentCapturePoint) {
         if (enrolmentCapturePoint != null) {
             EnrolmentCapturePointApiModel result = new EnrolmentCapturePointApiModel();
 
@@ -501,13 +501,13 @@ public class RequestConverter {
 
         if (questionnaires != null) {
             for (QuestionnaireApiModel questionnaire : questionnaires) {
-                Questionnaire pageApiModel = new Questionnaire();
-                pageApiModel.Id = questionnaire.Id;
-                pageApiModel.QuestionnaireGlobalIdentifier = questionnaire.QuestionnaireGlobalIdentifier;
-                pageApiModel.Name = convertTranslationResponses(questionnaire.Name);
-                pageApiModel.Version = questionnaire.Version;
-                pageApiModel.Flows = convertFlowResponses(questionnaire.Flows);
-                result.add(pageApiModel);
+                Questionnaire questionnaireModel = new Questionnaire();
+                questionnaireModel.Id = questionnaire.Id;
+                questionnaireModel.QuestionnaireGlobalIdentifier = questionnaire.QuestionnaireGlobalIdentifier;
+                questionnaireModel.Name = convertTranslationResponses(questionnaire.Name);
+                questionnaireModel.Version = questionnaire.Version;
+                questionnaireModel.Flows = convertFlowResponses(questionnaire.Flows);
+                result.add(questionnaireModel);
             }
         }
 
@@ -522,12 +522,12 @@ public class RequestConverter {
 
         if (faqs != null) {
             for (FAQApiModel faq : faqs) {
-                FAQ faqApi = new FAQ();
-                faqApi.Id = faq.Id;
-                faqApi.Title = convertTranslationResponses(faq.Title);
-                faqApi.Content = convertTranslationResponses(faq.Content);
-                faqApi.Order = faq.Order;
-                result.add(faqApi);
+                FAQ faqModel = new FAQ();
+                faqModel.Id = faq.Id;
+                faqModel.Title = convertTranslationResponses(faq.Title);
+                faqModel.Content = convertTranslationResponses(faq.Content);
+                faqModel.Order = faq.Order;
+                result.add(faqModel);
             }
         }
 
@@ -565,26 +565,26 @@ public class RequestConverter {
     private static List<FlowStep> convertFlowStepResponses(List<FlowStepApiModel> flowSteps) {
         List<FlowStep> result = new ArrayList<>();
         for (FlowStepApiModel flowStep : flowSteps) {
-            FlowStep flowStepResource = new FlowStep();
-            flowStepResource.Id = flowStep.Id;
-            flowStepResource.FlowId = flowStep.FlowId;
-            flowStepResource.Branches = convertBranchResponses(flowStep.Branches);
-            flowStepResource.ParentFlowStepId = flowStep.ParentFlowStepId;
-            flowStepResource.Order = flowStep.Order;
-            flowStepResource.Page = convertPageResponse(flowStep.Page);
-            result.add(flowStepResource);
+            FlowStep flowStepModel = new FlowStep();
+            flowStepModel.Id = flowStep.Id;
+            flowStepModel.FlowId = flowStep.FlowId;
+            flowStepModel.Branches = convertBranchResponses(flowStep.Branches);
+            flowStepModel.ParentFlowStepId = flowStep.ParentFlowStepId;
+            flowStepModel.Order = flowStep.Order;
+            flowStepModel.Page = convertPageResponse(flowStep.Page);
+            result.add(flowStepModel);
         }
 
         return result;
     }
 
-    private static Page convertPageResponse(PageApiModel pageResource) {
-        if (pageResource != null) {
-            Page pageApiModel = new Page();
-            pageApiModel.Id = pageResource.Id;
-            pageApiModel.Questions = convertQuestionResponses(pageResource.Questions);
-            pageApiModel.PageGlobalIdentifier = pageResource.PageGlobalIdentifier;
-            return pageApiModel;
+    private static Page convertPageResponse(PageApiModel page) {
+        if (page != null) {
+            Page pageModel = new Page();
+            pageModel.Id = page.Id;
+            pageModel.Questions = convertQuestionResponses(page.Questions);
+            pageModel.PageGlobalIdentifier = page.PageGlobalIdentifier;
+            return pageModel;
         }
         return null;
     }
@@ -1000,9 +1000,9 @@ public class RequestConverter {
             List<ScheduleQuestionnaire> result = new ArrayList<>();
 
             for (ScheduleQuestionnaireApiModel questionnaire : questionnaires) {
-                ScheduleQuestionnaire journeyQuestionnaireModel = convertJourneyScheduleQuestionnaireResponse(questionnaire);
-                if (journeyQuestionnaireModel != null) {
-                    result.add(journeyQuestionnaireModel);
+                ScheduleQuestionnaire scheduleQuestionnaireModel = convertJourneyScheduleQuestionnaireResponse(questionnaire);
+                if (scheduleQuestionnaireModel != null) {
+                    result.add(scheduleQuestionnaireModel);
                 }
             }
 
@@ -1061,9 +1061,9 @@ public class RequestConverter {
             List<Availability> result = new ArrayList<>();
 
             for (AvailabilityApiModel availability : availabilities) {
-                Availability availabilityRequest = convertAvailabilityResponse(availability);
-                if (availabilityRequest != null) {
-                    result.add(availabilityRequest);
+                Availability availabilityModel = convertAvailabilityResponse(availability);
+                if (availabilityModel != null) {
+                    result.add(availabilityModel);
                 }
             }
 
@@ -1267,10 +1267,9 @@ public class RequestConverter {
     }
 
     /**
-     * Id is the owning subject's Id, stored as SubjectId. It is not the event's own Id, which
-     * comes from the response.
+     * subjectId is stored as SubjectId; the event's own Id comes from the response.
      */
-    private static Event convertEventResponse(String Id, EventApiModel event) throws ParseException {
+    private static Event convertEventResponse(String subjectId, EventApiModel event) throws ParseException {
         Event result = new Event();
 
         result.Id = event.Id;
@@ -1283,7 +1282,7 @@ public class RequestConverter {
         // other type the received flag decides.
         result.IsVisibleOnExternalUI = result.Type == 2 ? true : Boolean.valueOf(event.IsVisibleOnExternalUI);
         result.IsSiteVisit = event.IsSiteVisit;
-        result.SubjectId = Id;
+        result.SubjectId = subjectId;
         result.EventGlobalIdentifier = event.EventGlobalIdentifier;
 
         return result;
@@ -1365,8 +1364,7 @@ public class RequestConverter {
         catch (ParseException ex) {
             ex.printStackTrace();
         }
-        CustomField customField = new CustomField(subjectId, customFieldApiModel.Name, customFieldApiModel.Value, date);
-        return customField;
+        return new CustomField(subjectId, customFieldApiModel.Name, customFieldApiModel.Value, date);
     }
 
     /**
