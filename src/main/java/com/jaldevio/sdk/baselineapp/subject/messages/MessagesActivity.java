@@ -80,8 +80,8 @@ public class MessagesActivity extends BaseSubjectActivity implements MessageNavi
      */
     private void refreshOptionsMenu() {
         if (confirmButton != null && deleteButton != null) {
-            confirmButton.setVisible(hasSelection ? true : false);
-            deleteButton.setVisible(hasSelection ? false : true);
+            confirmButton.setVisible(hasSelection);
+            deleteButton.setVisible(!hasSelection);
         } else {
             this.supportInvalidateOptionsMenu();
         }
