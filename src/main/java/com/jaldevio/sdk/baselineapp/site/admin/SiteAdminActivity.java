@@ -14,6 +14,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.crashlytics.android.Crashlytics;
 import com.jaldevio.sdk.baselineapp.BaselineApplication;
+import com.jaldevio.sdk.baselineapp.BuildConfig;
 import com.jaldevio.sdk.baselineapp.R;
 import com.jaldevio.sdk.baselineapp.base.BaseSiteActivity;
 import com.jaldevio.sdk.baselineapp.config.ApplicationConfiguration;
@@ -154,7 +155,7 @@ public class SiteAdminActivity extends BaseSiteActivity implements SiteAdminNavi
             // logs the error and shows an alert instead of crashing.
             Intent intent = new Intent(SiteAuthActivity.ACTIVITY_NAME);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtra(SiteAuthActivity.ENVIRONMENT_KEY, 2);
+            intent.putExtra(SiteAuthActivity.ENVIRONMENT_KEY, BuildConfig.ENVIRONMENT);
             intent.putExtra(SiteAuthActivity.CLIENT_KEY, ApplicationConfiguration.getGssoClientString());
             intent.setFlags(0);
             startActivityForResult(intent, SiteAuthActivity.LOGIN_REQUEST_CODE);
@@ -208,7 +209,7 @@ public class SiteAdminActivity extends BaseSiteActivity implements SiteAdminNavi
             // Same setup as the login launch, plus the token and user id the reset screen needs.
             Intent intent = new Intent(SiteHomeActivity.ACTIVITY_NAME_RESET);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtra(SiteAuthActivity.ENVIRONMENT_KEY, 2);
+            intent.putExtra(SiteAuthActivity.ENVIRONMENT_KEY, BuildConfig.ENVIRONMENT);
             intent.putExtra(SiteAuthActivity.CLIENT_KEY, ApplicationConfiguration.getGssoClientString());
             intent.putExtra(SiteAuthActivity.ID_TOKEN_KEY, basicIdToken);
             intent.putExtra(SiteAuthActivity.USERID_KEY, userId);

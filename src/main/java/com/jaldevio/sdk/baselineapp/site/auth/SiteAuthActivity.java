@@ -15,6 +15,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.crashlytics.android.Crashlytics;
 import com.jaldevio.sdk.baselineapp.BaselineApplication;
+import com.jaldevio.sdk.baselineapp.BuildConfig;
 import com.jaldevio.sdk.baselineapp.R;
 import com.jaldevio.sdk.baselineapp.base.BaseSiteActivityBinding;
 import com.jaldevio.sdk.baselineapp.config.ApplicationConfiguration;
@@ -139,7 +140,7 @@ public class SiteAuthActivity extends BaseSiteActivityBinding<ActivitySiteAuthBi
             Intent intent = new Intent(ACTIVITY_NAME);
             intent.setPackage(PACKAGE_NAME);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtra(ENVIRONMENT_KEY, 2);
+            intent.putExtra(ENVIRONMENT_KEY, BuildConfig.ENVIRONMENT);
             intent.putExtra(CLIENT_KEY, ApplicationConfiguration.getGssoClientString());
             // setFlags replaces every flag set so far, so the intent goes out with no flags.
             intent.setFlags(0);

@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import com.crashlytics.android.Crashlytics;
 import com.jaldevio.sdk.baselineapp.BaselineApplication;
+import com.jaldevio.sdk.baselineapp.BuildConfig;
 import com.jaldevio.sdk.baselineapp.R;
 import com.jaldevio.sdk.baselineapp.base.BaseSiteActivityBinding;
 import com.jaldevio.sdk.baselineapp.config.ApplicationConfiguration;
@@ -116,7 +117,7 @@ public class SiteHomeActivity extends BaseSiteActivityBinding<ActivitySiteHomeBi
             Intent intent = new Intent(ACTIVITY_NAME_RESET);
             intent.setPackage(PACKAGE_NAME);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtra(ENVIRONMENT_KEY, 2);
+            intent.putExtra(ENVIRONMENT_KEY, BuildConfig.ENVIRONMENT);
             intent.putExtra(CLIENT_KEY, ApplicationConfiguration.getGssoClientString());
             intent.putExtra(ID_TOKEN_KEY, gssoAccessToken);
             intent.putExtra(USERID_KEY, gssoIdToken);
