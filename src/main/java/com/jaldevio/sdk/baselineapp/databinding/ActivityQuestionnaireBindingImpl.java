@@ -233,7 +233,7 @@ public class ActivityQuestionnaireBindingImpl extends ActivityQuestionnaireBindi
         int vmOnFirstReviewOrEndScreenViewGONEViewVISIBLE = 0;
         android.databinding.ObservableBoolean vmOnReviewScreen = null;
         int vmLastPageBooleanAndroidStringFinishAndroidStringNext = 0;
-        java.lang.String vmLastPageBooleanBtnNextAndroidStringFinishVmLastPageBooleanBtnNextAndroidStringNext = null;
+        java.lang.String btnNextResourcesGetStringVmLastPageBooleanAndroidStringFinishAndroidStringNext = null;
         android.databinding.ObservableBoolean vmOnFirstScreen = null;
         android.databinding.ObservableBoolean vmOnLastPage = null;
         android.databinding.ObservableBoolean vmOnQuestionnaireEndScreen = null;
@@ -345,7 +345,7 @@ public class ActivityQuestionnaireBindingImpl extends ActivityQuestionnaireBindi
                     // read vm.onLastPage.get() || vmOnReviewScreen ? R.string.finish : R.string.next
                     vmLastPageBooleanAndroidStringFinishAndroidStringNext = ((vmOnLastPageBoolean) ? (R.string.finish) : (R.string.next));
                     // read btnNext.getResources().getString(vm.onLastPage.get() || vmOnReviewScreen ? R.string.finish : R.string.next)
-                    vmLastPageBooleanBtnNextAndroidStringFinishVmLastPageBooleanBtnNextAndroidStringNext = this.btnNext.getResources().getString(vmLastPageBooleanAndroidStringFinishAndroidStringNext);
+                    btnNextResourcesGetStringVmLastPageBooleanAndroidStringFinishAndroidStringNext = this.btnNext.getResources().getString(vmLastPageBooleanAndroidStringFinishAndroidStringNext);
             }
 
             if ((dirtyFlags & 0x57L) != 0) {
@@ -406,7 +406,7 @@ public class ActivityQuestionnaireBindingImpl extends ActivityQuestionnaireBindi
         }
         if ((dirtyFlags & 0x4bL) != 0) {
 
-            TextViewBindingAdapter.setText(this.btnNext, vmLastPageBooleanBtnNextAndroidStringFinishVmLastPageBooleanBtnNextAndroidStringNext);
+            TextViewBindingAdapter.setText(this.btnNext, btnNextResourcesGetStringVmLastPageBooleanAndroidStringFinishAndroidStringNext);
         }
         if ((dirtyFlags & 0x57L) != 0) {
 
